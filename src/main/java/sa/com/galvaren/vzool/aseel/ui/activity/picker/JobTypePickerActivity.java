@@ -1,0 +1,331 @@
+package sa.com.galvaren.vzool.aseel.ui.activity.picker;
+
+import android.annotation.SuppressLint;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import sa.com.galvaren.vzool.aseel.AseelApp;
+import sa.com.galvaren.vzool.aseel.R;
+import sa.com.galvaren.vzool.aseel.api.AseelClient;
+import sa.com.galvaren.vzool.aseel.api.service.JobTypeService;
+import sa.com.galvaren.vzool.aseel.databinding.ActivityJobTypePickerBinding;
+import sa.com.galvaren.vzool.aseel.model.JobType;
+import sa.com.galvaren.vzool.aseel.model.response.JobTypeResponse;
+import sa.com.galvaren.vzool.aseel.ui.activity.OwnerDetailsActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.recycler_view.JobTypeRecyclerViewAdapter;
+import sa.com.galvaren.vzool.aseel.ui.dry.UnauthorizedHandler;
+import sa.com.galvaren.vzool.aseel.ui.listener.OnRecyclerItemClickListener;
+import sa.com.galvaren.vzool.aseel.util.CacheUtil;
+import sa.com.galvaren.vzool.aseel.util.FormUtil;
+import sa.com.galvaren.vzool.aseel.util.HttpUtil;
+
+/**
+ * Screen that lists job types from the local Realm cache, falls back to the server when the cache
+ * is empty, and returns the chosen item to the caller as the "JobType" extra.
+ */
+public class JobTypePickerActivity extends AppCompatActivity implements OnRecyclerItemClickListener<JobType>, SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener {
+    final String TAG = "JobTypePickerActivity";
+    JobTypeRecyclerViewAdapter mAdapter;
+    LinearLayoutManager mLinearLayoutManager;
+    ArrayList<JobType> items = new ArrayList<>();
+    private ActivityJobTypePickerBinding binding;
+    SweetAlertDialog progressDialog;
+    Realm realm;
+    /**
+     * Starts true so that the first empty cache read goes to the server once; getData clears it,
+     * so later empty reads only report a cache miss.
+     */
+    boolean is_first_cache_to_http_failed = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityJobTypePickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Kept open for the life of the activity and closed in onDestroy; the cache and download
+        // paths reopen it if it has been closed.
+        realm = Realm.getDefaultInstance();
+        mLinearLayoutManager = new LinearLayoutManager(this);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+
+        // Set adapter
+        binding.jobTypeRecyclerView.setHasFixedSize(true);
+        binding.jobTypeRecyclerView.setLayoutManager(mLinearLayoutManager);
+        binding.jobTypeRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        // The adapter holds this same list, so the list is changed in place and the adapter is
+        // notified.
+        mAdapter = new JobTypeRecyclerViewAdapter(items, this);
+        binding.jobTypeRecyclerView.setAdapter(mAdapter);
+        binding.swipeToRefreshJobType.setOnRefreshListener(this);
+
+
+        // Set title
+        setTitle(getTitle() + " - " + getString(R.string.choose_jobType));
+
+        // Init progress Dialog
+        progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.getProgressHelper().setBarColor(Color.parseColor("#F36E23"));
+        progressDialog.setTitleText(getString(R.string.downloading));
+        progressDialog.setCancelable(false);
+        getCache(0);
+    }
+
+    /**
+     * Loads every cached job type into the list. The code goes to the status line, with 0 when no
+     * HTTP response led here.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    void getCache(int code) {
+        Log.d(TAG, "getCache()");
+        binding.swipeToRefreshJobType.setRefreshing(true);
+        try {
+            if (realm.isClosed()) {
+                realm = Realm.getDefaultInstance();
+            }
+            RealmResults<JobType> realmResults = realm.where(JobType.class).findAll();
+            // The copy is detached from Realm, so the list stays readable after the Realm is
+            // closed or rewritten.
+            List<JobType> jobTypeList = realm.copyFromRealm(realmResults);
+            if (realmResults.size() > 0) {
+                this.items.clear();
+                this.items.addAll(jobTypeList);
+                mAdapter.notifyDataSetChanged();
+                Log.d(TAG, "isCacheRequired Read: DONE");
+                CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_HIT, code);
+            } else {
+                Log.e(TAG, "isCacheRequired Read: FAILED");
+                if (this.is_first_cache_to_http_failed) {
+                    CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS_FAILED_TO_HTTP, code);
+                    // Only the first empty read downloads; getData clears the flag before sending,
+                    // so a response that leads back here cannot loop.
+                    getData();
+                } else {
+                    CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
+            CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
+        }
+        // Runs on every path, so the swipe spinner never stays on.
+        binding.swipeToRefreshJobType.setRefreshing(false);
+    }
+
+    /**
+     * Downloads all job types, shows them, and replaces the cache. With no network it only shows
+     * an error and leaves the flag set, so a later empty read retries.
+     */
+    void getData() {
+        Log.d(TAG, "getData()");
+        if (!AseelApp.hasNetwork()) {
+            FormUtil.showError(this, getString(R.string.no_connection));
+            return;
+        }
+        // Cleared before the request so an empty cache read reached from this response will not
+        // download again.
+        this.is_first_cache_to_http_failed = false;
+        progressDialog.show();
+        AseelClient client = AseelClient.getInstance(this);
+        JobTypeService service = client.create(JobTypeService.class);
+        Call<JobTypeResponse> call = service.getAll();
+        call.enqueue(new Callback<JobTypeResponse>() {
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onResponse(@NonNull Call<JobTypeResponse> call, @NonNull Response<JobTypeResponse> response) {
+                if (response != null) {
+                    progressDialog.hide();
+                    int code = response.code();
+                    // A 200 with no body leaves the list and cache as they were and only logs
+                    // counts.
+                    if (code == 200) {
+                        JobTypeResponse jobTypeResponse = response.body();
+                        if (jobTypeResponse != null) {
+                            items.clear();
+                            items.addAll(jobTypeResponse.getJobType());
+                            mAdapter.notifyDataSetChanged();
+                            binding.swipeToRefreshJobType.setRefreshing(false);
+
+                            CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
+                            // The Realm may already be closed when the response arrives, so it is
+                            // reopened for the write.
+                            if (realm.isClosed()){
+                                realm = Realm.getDefaultInstance();
+                            }
+                            // One background transaction deletes and re-adds, so the cache never
+                            // holds a mix of old and new job types.
+                            realm.executeTransactionAsync(realm -> {
+                                realm.where(JobType.class).findAll().deleteAllFromRealm();
+                                realm.copyToRealm(jobTypeResponse.getJobType());
+                            });
+                        } else {
+                            Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
+                            Log.d(TAG, "Job types Count: " + items.size());
+                        }
+                    } else if (HttpUtil.isCacheRequired(code)) {
+                        Log.d(TAG, "isCacheRequired: TRUE");
+                        getCache(code);
+                    } else if (HttpUtil.isBadResponse(code)) {
+                        CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, code);
+                        // Get Error Message From Server.
+                        String message = null;
+                        try {
+                            // Reading the error body consumes it, so the toString fallbacks are
+                            // only used when this read fails.
+                            message = response.errorBody().string();
+                        } catch (IOException ignored) {
+                        }
+                        if (message != null) {
+                            Log.d(TAG, "Message: " + response.message());
+                            FormUtil.showError(JobTypePickerActivity.this, message);
+                        } else {
+                            if (response.body() != null) {
+                                FormUtil.showError(JobTypePickerActivity.this, response.body().toString());
+                            } else if (response.errorBody() != null) {
+                                FormUtil.showError(JobTypePickerActivity.this, response.errorBody().toString());
+                            } else {
+                                FormUtil.showError(JobTypePickerActivity.this, getString(R.string.operation_failed));
+                            }
+                        }
+                    } else if (code == 401) {
+                        if (!isFinishing()) {
+                            CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, code);
+                            new UnauthorizedHandler<JobTypeResponse>().handle(JobTypePickerActivity.this, call, response.message());
+                        }
+                    } else {
+                        CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, code);
+                        if (response.body() != null) {
+                            FormUtil.showError(JobTypePickerActivity.this, response.body().toString());
+                        } else if (response.errorBody() != null) {
+                            FormUtil.showError(JobTypePickerActivity.this, response.errorBody().toString());
+                        } else {
+                            FormUtil.showError(JobTypePickerActivity.this, getString(R.string.operation_failed));
+                        }
+                    }
+                }
+            }
+            @Override
+            public void onFailure(@NonNull Call<JobTypeResponse> call, Throwable error) {
+                if (progressDialog != null) {
+                    progressDialog.hide();
+                }
+                if (error != null) {
+                    Log.d(TAG, "Error: " + error.getMessage());
+                    // The failure message is shown as a toast.
+                    Toast.makeText(JobTypePickerActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(JobTypePickerActivity.this, R.string.unknown_error, Toast.LENGTH_LONG).show();
+                }
+                // Code 0 marks a failure with no HTTP response.
+                CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, 0);
+            }
+        });
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the options menu from XML
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.search_job_type, menu);
+
+        // Get the SearchView and set the searchable configuration
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        MenuItem searchMenuItem = menu.findItem(R.id.action_filter);
+        SearchView searchView = (SearchView) searchMenuItem.getActionView();
+        // Assumes current activity is the searchable activity
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        searchView.setQueryHint(getString(R.string.search_for_jobType));
+        searchView.setSubmitButtonEnabled(false);
+        searchView.setOnQueryTextListener(this);
+
+        // The download button.
+        MenuItem downloadMenuItem = menu.findItem(R.id.action_download);
+        // Download always asks the server and replaces the cache on success.
+        downloadMenuItem.setOnMenuItemClickListener(menuItem -> {
+            Log.d(TAG, "Download");
+            getData();
+            return false;
+        });
+        // The clear cache button.
+        MenuItem clearCacheMenuItem = menu.findItem(R.id.action_clear_cache);
+        // Clears only the client's cache; the Realm data and the list stay.
+        clearCacheMenuItem.setOnMenuItemClickListener(menuItem -> {
+            Log.d(TAG, "Clear Cache");
+            AseelClient.deleteCache(JobTypePickerActivity.this);
+            return false;
+        });
+        return true;
+    }
+
+    @Override
+    public void onClick(JobType jobType) {
+        Log.d(TAG, "JobType: JobType");
+        Intent resultIntent = new Intent(this, OwnerDetailsActivity.class);
+        resultIntent.putExtra("JobType", jobType);
+        setResult(RESULT_OK,resultIntent);
+        finish();
+    }
+
+    @Override
+    public boolean onLongClick(JobType jobType) {
+        return false;
+    }
+
+    @Override
+    public void onRefresh() {
+        getCache(0);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Filtering is done by the adapter over its own list.
+        if (mAdapter != null)
+            mAdapter.getFilter().filter(newText);
+        Log.d(TAG, "onQueryTextChange: " + newText);
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closes this activity's Realm; an async write that is still running uses its own
+        // instance.
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.stepstone.stepper.BlockingStep;
+import com.stepstone.stepper.StepperLayout;
+import com.stepstone.stepper.VerificationError;
+
+import sa.com.galvaren.vzool.aseel.databinding.FragmentIsCrawlingInsectsExistBinding;
+import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+
+/**
+ * Stepper step for crawling insects; Next and Back jump to fixed step indexes, and the in-layout
+ * back button returns to LAST_STEP.
+ */
+public class IsCrawlingInsectsExistFragment extends Fragment implements BlockingStep, View.OnClickListener {
+    final String TAG = "FragmentIsCrawlingInsectsExistFragment";
+    /**
+     * Static and shared by every instance; 0 until set, which would send the back button to the
+     * first step.
+     */
+    public static int LAST_STEP;
+    private FragmentIsCrawlingInsectsExistBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentIsCrawlingInsectsExistBinding.inflate(getLayoutInflater());
+
+        binding.backAction.setOnClickListener(this);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
+        // Indexes 18 and 17 follow the step order in VisitFormActivity; changing that order means
+        // changing these.
+        if (isAdded())
+            ((VisitFormActivity) getActivity()).GoToStep(18);
+        else
+            Log.e(TAG, "Fragment is currently not added to its activity");
+    }
+
+    @Override
+    public void onCompleteClicked(StepperLayout.OnCompleteClickedCallback callback) {
+
+    }
+
+    @Override
+    public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
+        if (isAdded())
+            ((VisitFormActivity) getActivity()).GoToStep(17);
+        else
+            Log.e(TAG, "Fragment is currently not added to its activity");
+    }
+
+    @Nullable
+    @Override
+    public VerificationError verifyStep() {
+        // Always allows moving on; nothing on this step is checked.
+        return null;
+    }
+
+    @Override
+    public void onError(@NonNull VerificationError error) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Log.d(TAG, "Back On-Back");
+        ((VisitFormActivity) getActivity()).GoToStep(LAST_STEP);
+    }
+
+    @Override
+    public void onSelected() {
+
+    }
+}
