@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.google.android.gms.location.LocationRequest;
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 

@@ -3,7 +3,7 @@ package sa.com.galvaren.vzool.aseel.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import rx.functions.Action1;
 

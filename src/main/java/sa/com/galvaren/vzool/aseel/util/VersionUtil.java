@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -147,8 +147,8 @@ public class VersionUtil {
      * string is given its own key, so entries do not overwrite one another unless the samples
      * reuse a key.
      */
-    public static HashMap<String, HashMap<String, ArrayList>> verifyIDs(Realm realm){
-        HashMap<String, HashMap<String, ArrayList>> map = new HashMap<>();
+    public static HashMap<String, Object> verifyIDs(Realm realm){
+        HashMap<String, Object> map = new HashMap<>();
         HashMap<String, ArrayList> overlap = new HashMap<>();
         overlap.putAll(new IntegrityPointCheck().getSamples(realm, "awareness_type", AwarenessType.class, AwarenessType::getId));
         overlap.putAll(new IntegrityPointCheck().getSamples(realm, "country", Country.class, Country::getId));

@@ -2,7 +2,7 @@ package sa.com.galvaren.vzool.aseel.ui.dry;
 
 import android.content.Context;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import sa.com.galvaren.vzool.aseel.R;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import es.dmoral.prefs.Prefs;
 
@@ -27,7 +27,7 @@ public class UnauthorizedHandler<T> {
      * non-null; otherwise it does nothing. Any exception is caught and logged, so a failure never
      * reaches the caller.
      */
-    public void handle(final Context mContext, Call<T> mCall, String message) {
+    public void handle(final Context mContext, Call<?> mCall, String message) {
         try {
             if (message.equals(keyword) && mContext != null && mCall != null) {
                 final String key = Prefs.with(mContext).read("AUTH_TOKEN_HEADER");

@@ -39,7 +39,7 @@ public class TrapVisitRecyclerViewAdapter extends RecyclerView.Adapter<TrapVisit
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mItem = mValues.get(position);
-        holder.binding.id.setText(String.valueOf(position + 1));
+        holder.binding.id_2.setText(String.valueOf(position + 1));
         holder.binding.district.setText(mValues.get(position).getDistrictName());
         // A visit with no trap name still gets a fixed label, so recycled rows never keep a name
         // from an earlier item.

@@ -39,7 +39,7 @@ public class TreatmentTypeRecyclerViewAdapter extends RecyclerView.Adapter<Treat
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mItem = filterList.get(position);
-        holder.binding.id.setText(String.valueOf(position+1));
+        holder.binding.id_2.setText(String.valueOf(position+1));
         holder.binding.name.setText(filterList.get(position).getName());
         holder.binding.getRoot().setOnClickListener(view -> {
             if (null != mListener) {
