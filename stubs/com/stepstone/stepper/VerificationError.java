@@ -1,0 +1,14 @@
+/* Stand-in for material-stepper's VerificationError: why a step refuses to move on. */
+package com.stepstone.stepper;
+
+public class VerificationError {
+    private final String errorMessage;
+
+    public VerificationError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
