@@ -1,0 +1,13 @@
+package sa.com.galvaren.vzool.aseel.api.service;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import sa.com.galvaren.vzool.aseel.model.response.AseelResponse;
+
+public interface AuthService {
+    @FormUrlEncoded
+    @POST("auth/owner/mobile")
+    Call<AseelResponse> updateOwnerMobile(@Field("mobile") String newMobile);
+}

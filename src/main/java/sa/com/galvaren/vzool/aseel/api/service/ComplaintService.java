@@ -1,0 +1,14 @@
+package sa.com.galvaren.vzool.aseel.api.service;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import sa.com.galvaren.vzool.aseel.model.response.ComplaintPaginatedResponse;
+
+public interface ComplaintService {
+    @GET("complaints")
+    Call<ComplaintPaginatedResponse> getPage(@Query("page") int page);
+
+    @GET("owner/complaints")
+    Call<ComplaintPaginatedResponse> getPageByOwner(@Query("page") int page);
+}

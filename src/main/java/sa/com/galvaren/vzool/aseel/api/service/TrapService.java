@@ -1,0 +1,10 @@
+package sa.com.galvaren.vzool.aseel.api.service;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import sa.com.galvaren.vzool.aseel.model.response.TrapAllResponse;
+
+public interface TrapService {
+    @GET("traps")
+    Call<TrapAllResponse> getAll();
+}
