@@ -1,6 +1,8 @@
 package sa.com.galvaren.vzool.aseel.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +34,8 @@ public class AseelClient {
                 .baseUrl(URL.GetBase(context))
                 .callFactory(request -> httpClient().newCall(signed(context, request)))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks of enqueued calls touch views, so they run on the main thread.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 
