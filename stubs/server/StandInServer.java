@@ -11,10 +11,8 @@
  */
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -358,6 +356,49 @@ public class StandInServer {
                 "treatment_types", "violation_types", "visit_reason_types", "traps"}) {
             route("GET", table.replace('_', '-'), c -> ok(data(table(table))));
         }
+        route("POST", "auth/owner/mobile", this::updateMobile);
+        route("GET", "owners", c -> ok(page(rows("owners"), c.page())));
+        route("GET", "owners/search", this::searchOwners);
+        route("GET", "owners/([^/]+)", c -> {
+            JsonObject owner = find("owners", "id", c.group(1));
+            return owner == null ? notFound() : ok(data(owner));
+        });
+        route("POST", "owners", c -> saveOwner(c, null));
+        route("PUT", "owners/([^/]+)", c -> saveOwner(c, c.group(1)));
+        route("GET", "houses", c -> ok(page(rows("houses"), c.page())));
+        route("GET", "owner/houses", c -> ok(page(housesOf(text(c.account, "owner_id")), c.page())));
+        route("GET", "owners/([^/]+)/houses", c -> ok(page(housesOf(c.group(1)), c.page())));
+        route("POST", "houses/sticker", c -> {
+            JsonObject house = find("houses", "sticker_code", text(c.json(), "qrcode"));
+            return house == null ? notFound() : ok(data(house));
+        });
+        route("POST", "houses", c -> saveHouse(c, null, null));
+        route("POST", "owners/([^/]+)/houses", c -> saveHouse(c, c.group(1), null));
+        route("PUT", "houses/([^/]+)", c -> saveHouse(c, null, c.group(1)));
+        route("PUT", "owners/([^/]+)/houses/([^/]+)", c -> saveHouse(c, c.group(1), c.group(2)));
+        route("POST", "visits/pending", this::pendingVisits);
+        route("POST", "(owner/)?visits/search/gps", this::searchByLocation);
+        route("GET", "(owner/)?visits/search", this::searchByText);
+        route("POST", "(owner/)?visits/house", c -> houseDetails(c, find("houses", "id", text(c.json(), "house_id"))));
+        route("POST", "(owner/)?visits/qrcode", c -> houseDetails(c, find("houses", "sticker_code", text(c.json(), "qrcode"))));
+        route("POST", "visits", this::makeVisit);
+        route("POST", "visits/points", c -> keep("visit_points", c.json()));
+        route("POST", "visits/ack", this::ack);
+        route("DELETE", "visits/([^/]+)", this::deleteVisit);
+        route("GET", "complaints", c -> ok(page(rows("complaints"), c.page())));
+        route("GET", "owner/complaints", c -> ok(page(where("complaints", "owner_id", text(c.account, "owner_id")), c.page())));
+        route("POST", "owner/complaints", this::newComplaint);
+        route("GET", "epidemiological-surveys", c -> ok(page(rows("epidemiological_surveys"), c.page())));
+        route("POST", "epidemiological-surveys", this::newSurvey);
+        route("POST", "epidemiological-surveys/form", this::surveyForm);
+        route("GET", "team/plan", c -> ok(table("team_plans")));
+        route("GET", "team/attendance", this::attendance);
+        route("POST", "team/join", this::join);
+        route("POST", "team/attend", this::attend);
+        route("GET", "summary", this::summary);
+        route("GET", "trap-visits", c -> ok(table("trap_visits")));
+        route("POST", "trap-visits/deploy", c -> trap(c, true));
+        route("POST", "trap-visits/disband", c -> trap(c, false));
     }
 
     private MockResponse login(Call c) {
@@ -391,9 +432,442 @@ public class StandInServer {
         return ok(answer);
     }
 
-    static final Gson GSON = new Gson();
 
-    static JsonElement nullable(String value) {
-        return value == null ? JsonNull.INSTANCE : GSON.toJsonTree(value);
+    List<JsonObject> where(String table, String key, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : rows(table)) {
+            if (value != null && value.equals(text(row, key))) rows.add(row);
+        }
+        return rows;
+    }
+
+    private MockResponse keep(String table, JsonObject row) {
+        row.addProperty("received_at", now());
+        table(table).add(row);
+        return okStatus();
+    }
+
+    private MockResponse updateMobile(Call c) {
+        String mobile = c.field("mobile");
+        if (mobile == null || !mobile.matches("05\\d{8}")) return bad("رقم الجوال غير صحيح", "1");
+        if (!Boolean.TRUE.equals(c.account.has("is_owner") && c.account.get("is_owner").getAsBoolean())) {
+            return bad("هذه الخدمة للملاك فقط", "2");
+        }
+        c.account.addProperty("email", mobile);
+        JsonObject owner = find("owners", "id", text(c.account, "owner_id"));
+        if (owner != null) owner.addProperty("mobile", mobile);
+        return okStatus();
+    }
+
+    private MockResponse searchOwners(Call c) {
+        String keyword = c.query("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject owner : rows("owners")) {
+            if (blank(keyword) || String.valueOf(text(owner, "name")).contains(keyword)
+                    || String.valueOf(text(owner, "identity")).contains(keyword)
+                    || String.valueOf(text(owner, "mobile")).contains(keyword)) found.add(owner);
+        }
+        return ok(page(found, c.page()));
+    }
+
+    /** Adds an owner (id null) or changes one; the identity number must be unique. */
+    private MockResponse saveOwner(Call c, String id) {
+        JsonObject sent = c.json();
+        for (String key : new String[]{"name", "identity", "mobile"}) {
+            if (blank(text(sent, key))) return bad("الحقل مطلوب: " + key, "0");
+        }
+        JsonObject same = find("owners", "identity", text(sent, "identity"));
+        if (same != null && !text(same, "id").equals(id)) return bad("رقم الهوية مسجل لمالك آخر", "100");
+        JsonObject owner = id == null ? null : find("owners", "id", id);
+        if (id != null && owner == null) return notFound();
+        if (owner == null) {
+            owner = new JsonObject();
+            owner.addProperty("id", newId());
+            owner.addProperty("created_at", now());
+            table("owners").add(owner);
+        }
+        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
+            if (!entry.getKey().equals("id") && !entry.getKey().equals("is_uploaded")) owner.add(entry.getKey(), entry.getValue());
+        }
+        if (id != null) return okStatus();
+        return ok(data(owner));
+    }
+
+    private List<JsonObject> housesOf(String ownerId) {
+        return where("houses", "owner_id", ownerId);
+    }
+
+    /** Adds a house (houseId null) or changes one, for an owner when ownerId is given. */
+    private MockResponse saveHouse(Call c, String ownerId, String houseId) {
+        JsonObject sent = c.json();
+        if (blank(text(sent, "name"))) return refused("0", "اسم المنزل مطلوب");
+        if (blank(text(sent, "district_id"))) return refused("1", "الحي مطلوب");
+        String sticker = text(sent, "sticker_code");
+        JsonObject same = sticker == null ? null : find("houses", "sticker_code", sticker);
+        if (same != null && !text(same, "id").equals(houseId)) return refused("2", "رمز الملصق مستخدم لمنزل آخر");
+        JsonObject owner = null;
+        if (ownerId != null) {
+            owner = find("owners", "id", ownerId);
+            if (owner == null) return refused("100", "المالك غير موجود");
+        }
+        JsonObject house = houseId == null ? null : find("houses", "id", houseId);
+        if (houseId != null && house == null) return notFound();
+        if (house == null) {
+            house = new JsonObject();
+            house.addProperty("id", newId());
+            house.addProperty("created_at", now());
+            table("houses").add(house);
+        }
+        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
+            if (!entry.getKey().equals("id")) house.add(entry.getKey(), entry.getValue());
+        }
+        if (owner != null) {
+            house.addProperty("owner_id", ownerId);
+            house.add("owner_name", owner.get("name"));
+            house.add("owner_mobile", owner.get("mobile"));
+        }
+        house.addProperty("is_uploaded", true);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        body.add("data", house);
+        return ok(body);
+    }
+
+    private JsonObject details(JsonObject house) {
+        JsonObject details = new JsonObject();
+        details.add("id", house.get("id"));
+        details.add("house_name", house.get("name"));
+        details.add("district_name", house.get("district_name"));
+        details.add("house_type_name", house.get("house_type_name"));
+        details.add("person_count", house.get("person_count"));
+        details.add("owner_name", house.get("owner_name"));
+        details.add("owner_mobile", house.get("owner_mobile"));
+        JsonObject owner = find("owners", "id", text(house, "owner_id"));
+        if (owner != null) details.add("owner_identity", owner.get("identity"));
+        return details;
+    }
+
+    /** The houses a search may see: an owner sees only their own. */
+    private List<JsonObject> visible(Call c) {
+        return c.group(1) == null ? rows("houses") : housesOf(text(c.account, "owner_id"));
+    }
+
+    private MockResponse searchByText(Call c) {
+        String keyword = c.query("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject house : visible(c)) {
+            if (blank(keyword) || String.valueOf(text(house, "name")).contains(keyword)
+                    || String.valueOf(text(house, "owner_name")).contains(keyword)
+                    || String.valueOf(text(house, "sticker_code")).contains(keyword)) found.add(details(house));
+        }
+        return ok(page(found, c.page()));
+    }
+
+    /** Houses within 5 km of the sent position, nearest first, with their distance in km. */
+    private MockResponse searchByLocation(Call c) {
+        JsonObject at = c.json();
+        double lat = at.get("latitude").getAsDouble();
+        double lng = at.get("longitude").getAsDouble();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject house : visible(c)) {
+            if (!house.has("latitude") || house.get("latitude").isJsonNull()) continue;
+            double km = distance(lat, lng, house.get("latitude").getAsDouble(), house.get("longitude").getAsDouble());
+            if (km > 5) continue;
+            JsonObject details = details(house);
+            details.addProperty("distance", km);
+            found.add(details);
+        }
+        found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        return ok(page(found, c.page()));
+    }
+
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private MockResponse houseDetails(Call c, JsonObject house) {
+        if (house == null || (c.group(1) != null && !String.valueOf(text(c.account, "owner_id")).equals(text(house, "owner_id")))) {
+            return refused("1", "المنزل غير موجود");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        body.add("result", details(house));
+        return ok(body);
+    }
+
+    /** Visits not done yet, less those the app already holds. */
+    private MockResponse pendingVisits(Call c) {
+        List<String> ignore = new ArrayList<>();
+        JsonElement sent = c.json().get("ignore");
+        if (sent != null && sent.isJsonArray()) for (JsonElement id : sent.getAsJsonArray()) ignore.add(id.getAsString());
+        JsonArray visits = new JsonArray();
+        for (JsonObject visit : rows("visits")) {
+            if (number(visit, "is_done") == 0 && !ignore.contains(text(visit, "visit_id"))) visits.add(visit);
+        }
+        return ok(visits);
+    }
+
+    private JsonObject newVisit(JsonObject house) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("visit_id", newId());
+        visit.add("house_id", house.get("id"));
+        visit.add("house_name", house.get("name"));
+        for (String key : new String[]{"district_id", "district_name", "house_type_id", "house_type_name", "owner_id",
+                "owner_name", "owner_mobile", "sticker_code", "latitude", "longitude", "person_count", "room_count",
+                "is_garden_exists"}) {
+            if (house.has(key)) visit.add(key, house.get(key));
+        }
+        visit.addProperty("event_date", now());
+        visit.addProperty("is_done", 0);
+        visit.addProperty("is_manually_created", 1);
+        table("visits").add(visit);
+        return visit;
+    }
+
+    /** Starts a visit of a house named by its id or its sticker code. */
+    private MockResponse makeVisit(Call c) {
+        String house = c.field("house");
+        JsonObject found = find("houses", "id", house);
+        if (found == null) found = find("houses", "sticker_code", house);
+        if (found == null) return refused("1", "المنزل غير موجود");
+        for (JsonObject visit : where("visits", "house_id", text(found, "id"))) {
+            if (number(visit, "is_done") == 0) {
+                JsonObject body = new JsonObject();
+                body.addProperty("status", "error");
+                body.addProperty("code", "02");
+                body.addProperty("message", "توجد زيارة مفتوحة لهذا المنزل");
+                body.add("id", visit.get("visit_id"));
+                body.add("visit", visit);
+                return ok(body);
+            }
+        }
+        JsonObject visit = newVisit(found);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        body.add("id", visit.get("visit_id"));
+        body.add("visit", visit);
+        return ok(body);
+    }
+
+    /** The visit's end: kept, and the visit is done. An ack sent twice answers code "02". */
+    private MockResponse ack(Call c) {
+        JsonObject ack = c.json();
+        JsonObject visit = find("visits", "visit_id", text(ack, "visit_id"));
+        if (visit == null) return refused("1", "الزيارة غير موجودة");
+        if (number(visit, "is_done") == 1) return refused("02", "تم استلام الزيارة سابقا");
+        visit.addProperty("is_done", 1);
+        visit.addProperty("done_at", now());
+        return keep("visit_acks", ack);
+    }
+
+    private MockResponse deleteVisit(Call c) {
+        JsonObject visit = find("visits", "visit_id", c.group(1));
+        if (visit == null) return refused("1", "الزيارة غير موجودة");
+        if (number(visit, "is_done") == 1) return refused("2", "لا يمكن حذف زيارة منجزة");
+        table("visits").remove(visit);
+        return okStatus();
+    }
+
+    private MockResponse newComplaint(Call c) {
+        JsonObject sent = c.json();
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("id", newId());
+        complaint.addProperty("created_at", now());
+        complaint.addProperty("is_assigned", "0");
+        complaint.add("owner_id", c.account.get("owner_id"));
+        complaint.add("owner_name", c.account.get("name"));
+        complaint.add("owner_mobile", c.account.get("email"));
+        JsonObject house = find("houses", "id", text(sent, "house_id"));
+        if (house != null) {
+            complaint.add("house_id", house.get("id"));
+            complaint.add("house_name", house.get("name"));
+            complaint.add("district_id", house.get("district_id"));
+            complaint.add("district_name", house.get("district_name"));
+            complaint.add("complaint_latitude", house.get("latitude"));
+            complaint.add("complaint_longitude", house.get("longitude"));
+        } else {
+            JsonObject district = find("districts", "id", text(sent, "district_id"));
+            if (district == null || !sent.has("latitude") || !sent.has("longitude")) {
+                return bad("الحي والموقع مطلوبان", "1");
+            }
+            complaint.add("district_id", district.get("id"));
+            complaint.add("district_name", district.get("name"));
+            complaint.add("city_name", district.get("city_name"));
+            complaint.add("complaint_latitude", sent.get("latitude"));
+            complaint.add("complaint_longitude", sent.get("longitude"));
+        }
+        table("complaints").add(complaint);
+        return ok(data(complaint));
+    }
+
+    private MockResponse newSurvey(Call c) {
+        JsonObject sent = c.json();
+        if (blank(text(sent, "reporter_name"))) return bad("اسم المبلغ مطلوب", "0");
+        if (text(sent, "reporter_mobile") == null || !text(sent, "reporter_mobile").matches("05\\d{8}")) {
+            return bad("رقم الجوال غير صحيح", "1");
+        }
+        JsonObject district = find("districts", "id", text(sent, "reporter_district_id"));
+        if (district == null) return bad("الحي مطلوب", "2");
+        JsonObject survey = new JsonObject();
+        survey.addProperty("id", newId());
+        survey.add("reporter_name", sent.get("reporter_name"));
+        survey.add("reporter_mobile", sent.get("reporter_mobile"));
+        survey.add("reporter_district_id", district.get("id"));
+        survey.add("reporter_district_name", district.get("name"));
+        survey.addProperty("ref", table("epidemiological_surveys").size() + 1);
+        survey.addProperty("created_date", now());
+        survey.addProperty("visit_record_created", false);
+        survey.addProperty("visit_record_is_done", false);
+        table("epidemiological_surveys").add(survey);
+        return ok(data(survey));
+    }
+
+    /** The survey's form: kept, and a visit of the survey's house is opened and answered. */
+    private MockResponse surveyForm(Call c) {
+        JsonObject form = c.json();
+        JsonObject survey = find("epidemiological_surveys", "id", text(form, "report_id"));
+        if (survey == null) return bad("التقصي غير موجود", "1");
+        JsonObject house = find("houses", "id", text(form, "house_id"));
+        if (house == null) return bad("المنزل غير موجود", "2");
+        table("epidemiological_survey_forms").add(form);
+        JsonObject visit = newVisit(house);
+        visit.addProperty("is_epidemiological_survey", 1);
+        survey.addProperty("visit_record_created", true);
+        survey.add("visit_record", visit);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        body.add("visit", visit);
+        return ok(body);
+    }
+
+    private JsonObject memberOf(JsonObject account) {
+        return find("team_members", "id", text(account, "member"));
+    }
+
+    /** The signed-in member's team with its members, or a status saying there is none. */
+    private MockResponse attendance(Call c) {
+        JsonObject member = memberOf(c.account);
+        JsonObject team = member == null ? null : find("teams", "id", text(member, "team_id"));
+        JsonObject body = new JsonObject();
+        if (team == null) {
+            body.addProperty("status", "error");
+            body.addProperty("code", "1");
+            body.addProperty("message", "لست عضوا في أي فريق");
+            return ok(body);
+        }
+        body.add("team_name", team.get("name"));
+        body.addProperty("is_available", 1);
+        body.addProperty("is_attend", isToday(text(member, "attend_date")) ? 1 : 0);
+        JsonArray members = new JsonArray();
+        for (JsonObject other : where("team_members", "team_id", text(team, "id"))) {
+            JsonObject row = other.deepCopy();
+            row.addProperty("is_attend", isToday(text(other, "attend_date")) ? 1 : 0);
+            members.add(row);
+        }
+        body.add("members", members);
+        return ok(body);
+    }
+
+    private MockResponse join(Call c) {
+        JsonObject team = find("teams", "qrcode", c.field("qrcode"));
+        if (team == null) return bad("رمز الفريق غير صحيح", "1");
+        JsonObject member = memberOf(c.account);
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("id", newId());
+            member.add("name", c.account.get("name"));
+            member.addProperty("is_car", 0);
+            member.addProperty("is_trap", 0);
+            member.addProperty("is_worker", 1);
+            member.addProperty("is_available", 1);
+            table("team_members").add(member);
+            c.account.add("member", member.get("id"));
+        }
+        member.add("team_id", team.get("id"));
+        return okStatus();
+    }
+
+    /** Attendance needs the member's team code and a position within 1 km of the team's point. */
+    private MockResponse attend(Call c) {
+        JsonObject member = memberOf(c.account);
+        JsonObject team = member == null ? null : find("teams", "id", text(member, "team_id"));
+        if (team == null || !text(team, "qrcode").equals(c.query("qrcode"))) return bad("رمز الفريق غير صحيح", "1");
+        JsonObject at = c.json();
+        if (!at.has("latitude") || at.get("latitude").isJsonNull()) return bad("الموقع مطلوب", "2");
+        double km = distance(at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble(),
+                team.get("latitude").getAsDouble(), team.get("longitude").getAsDouble());
+        if (km > 1) return bad("أنت خارج نطاق موقع الفريق", "3");
+        member.addProperty("attend_date", now());
+        return okStatus();
+    }
+
+    private MockResponse summary(Call c) {
+        JsonObject body = new JsonObject();
+        int all = 0, today = 0, done = 0, doneToday = 0, closed = 0, closedToday = 0, added = 0, addedToday = 0;
+        for (JsonObject visit : rows("visits")) {
+            all++;
+            if (isToday(text(visit, "event_date"))) today++;
+            if (number(visit, "is_manually_created") == 1) {
+                added++;
+                if (isToday(text(visit, "event_date"))) addedToday++;
+            }
+            if (number(visit, "is_done") == 1) {
+                done++;
+                if (isToday(text(visit, "done_at"))) doneToday++;
+            }
+        }
+        for (JsonObject ack : rows("visit_acks")) {
+            if (number(ack, "is_inaccessible") == 1) {
+                closed++;
+                if (isToday(text(ack, "received_at"))) closedToday++;
+            }
+        }
+        int owners24 = 0, houses24 = 0;
+        for (JsonObject owner : rows("owners")) if (isToday(text(owner, "created_at"))) owners24++;
+        for (JsonObject house : rows("houses")) if (isToday(text(house, "created_at"))) houses24++;
+        body.addProperty("daily_visits", today);
+        body.addProperty("month_visits", all);
+        body.addProperty("safe_visits_limit", 20);
+        body.addProperty("count_fridays_in_current_month_until_today", 0);
+        body.addProperty("owner_count_all", table("owners").size());
+        body.addProperty("owner_count_24h", owners24);
+        body.addProperty("house_count_all", table("houses").size());
+        body.addProperty("house_count_24h", houses24);
+        body.addProperty("added_visits_count_all", added);
+        body.addProperty("added_visits_count_24h", addedToday);
+        body.addProperty("done_visits_count_all", done);
+        body.addProperty("done_visits_count_24h", doneToday);
+        body.addProperty("close_visits_count_all", closed);
+        body.addProperty("close_visits_count_24h", closedToday);
+        return ok(body);
+    }
+
+    /** Deploys a trap on a trap visit, or disbands it; a trap serves one visit at a time. */
+    private MockResponse trap(Call c, boolean deploy) {
+        JsonObject sent = c.json();
+        JsonObject visit = find("trap_visits", "id", text(sent, "visit_trap_id"));
+        JsonObject trap = find("traps", "id", text(sent, "trap_id"));
+        if (visit == null || trap == null) return bad("المصيدة أو الزيارة غير موجودة", "1");
+        if (deploy) {
+            if (number(trap, "is_deployed") == 1) return bad("المصيدة منشورة في موقع آخر", "2");
+            trap.addProperty("is_deployed", 1);
+            visit.addProperty("is_deployed", 1);
+            visit.add("trap_id", trap.get("id"));
+            visit.add("trap_name", trap.get("name"));
+            visit.add("latitude", sent.get("latitude"));
+            visit.add("longitude", sent.get("longitude"));
+            visit.add("start_deploy_date", sent.get("deploy_date"));
+        } else {
+            if (number(visit, "is_deployed") == 0) return bad("المصيدة غير منشورة", "3");
+            trap.addProperty("is_deployed", 0);
+            visit.addProperty("is_deployed", 0);
+            visit.addProperty("is_done", 1);
+            visit.add("disband_date", sent.get("disband_date"));
+        }
+        return okStatus();
     }
 }
