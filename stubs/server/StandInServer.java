@@ -701,7 +701,10 @@ public class StandInServer {
             complaint.add("complaint_longitude", sent.get("longitude"));
         }
         table("complaints").add(complaint);
-        return ok(data(complaint));
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "OK");
+        body.add("id", complaint.get("id"));
+        return ok(body);
     }
 
     private MockResponse newSurvey(Call c) {

@@ -41,6 +41,14 @@ public class Prefs {
         preferences.edit().putString(key, value).apply();
     }
 
+    public void writeInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void writeBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     public void clear() {
         preferences.edit().clear().apply();
     }

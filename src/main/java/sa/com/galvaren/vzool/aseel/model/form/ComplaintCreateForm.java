@@ -7,12 +7,24 @@ import com.google.gson.annotations.SerializedName;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
- * A new complaint.
+ * A new complaint: for a house, or for a place in a district.
  */
 public class ComplaintCreateForm implements Parcelable {
     @Expose
     @SerializedName("house_id")
     private String houseId;
+
+    @Expose
+    @SerializedName("district_id")
+    private String districtId;
+
+    @Expose
+    @SerializedName("latitude")
+    private Double latitude;
+
+    @Expose
+    @SerializedName("longitude")
+    private Double longitude;
 
     public ComplaintCreateForm() {
     }
@@ -23,6 +35,30 @@ public class ComplaintCreateForm implements Parcelable {
 
     public void setHouseId(String houseId) {
         this.houseId = houseId;
+    }
+
+    public String getDistrictId() {
+        return districtId;
+    }
+
+    public void setDistrictId(String districtId) {
+        this.districtId = districtId;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 
     @Override
@@ -38,10 +74,16 @@ public class ComplaintCreateForm implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(houseId);
+        dest.writeValue(districtId);
+        dest.writeValue(latitude);
+        dest.writeValue(longitude);
     }
 
     protected ComplaintCreateForm(Parcel in) {
         houseId = (String) in.readValue(String.class.getClassLoader());
+        districtId = (String) in.readValue(String.class.getClassLoader());
+        latitude = (Double) in.readValue(Double.class.getClassLoader());
+        longitude = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ComplaintCreateForm> CREATOR = new Parcelable.Creator<ComplaintCreateForm>() {
