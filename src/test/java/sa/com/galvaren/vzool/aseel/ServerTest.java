@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 import android.os.Looper;
 import es.dmoral.prefs.Prefs;
 import io.realm.Realm;
@@ -11,8 +13,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import sa.com.galvaren.vzool.aseel.ui.activity.auth.LoginActivity;
 import sa.com.galvaren.vzool.aseel.util.DebugUtil;
 import server.StandInServer;
 
@@ -33,6 +37,29 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.shutdown();
+    }
+
+    public static final String STAFF = "staff@example.com";
+    public static final String STAFF_PASSWORD = "staff-pass";
+    public static final String OWNER = "0551234567";
+    public static final String OWNER_PASSWORD = "owner-pass";
+
+    /** Fills and sends the sign-in form; returns the form, whose started activity tells the outcome. */
+    protected LoginActivity submitLogin(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.server_login)).setText(server.host());
+        ((EditText) login.findViewById(R.id.email_login)).setText(email);
+        ((EditText) login.findViewById(R.id.password_login)).setText(password);
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        return login;
+    }
+
+    /** Signs in through the sign-in screen and returns the intent of the drawer it opens. */
+    protected Intent signIn(String email, String password) {
+        LoginActivity login = submitLogin(email, password);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive. */
