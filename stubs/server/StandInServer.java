@@ -354,7 +354,8 @@ public class StandInServer {
         for (String table : new String[]{"awareness_types", "countries", "device_types", "districts",
                 "house_types", "job_types", "reproduction_area_types", "symptom_types",
                 "treatment_types", "violation_types", "visit_reason_types", "traps"}) {
-            route("GET", table.replace('_', '-'), c -> ok(data(table(table))));
+            // Lookups change seldom, so clients may keep them for a minute.
+            route("GET", table.replace('_', '-'), c -> ok(data(table(table))).setHeader("Cache-Control", "private, max-age=60"));
         }
         route("POST", "auth/owner/mobile", this::updateMobile);
         route("GET", "owners", c -> ok(page(rows("owners"), c.page())));

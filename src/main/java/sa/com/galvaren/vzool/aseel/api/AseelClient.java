@@ -26,6 +26,7 @@ public class AseelClient {
 
     private static Context appContext;
     private static OkHttpClient httpClient;
+    private static File cacheDir;
 
     private final Retrofit retrofit;
 
@@ -58,11 +59,12 @@ public class AseelClient {
         }
     }
 
+    /** The shared client, made anew only when the app's cache folder is another one. */
     private static synchronized OkHttpClient httpClient() {
-        if (httpClient == null) {
-            httpClient = new OkHttpClient.Builder()
-                    .cache(new Cache(new File(appContext.getCacheDir(), "http"), CACHE_SIZE))
-                    .build();
+        File dir = new File(appContext.getCacheDir(), "http");
+        if (httpClient == null || !dir.equals(cacheDir)) {
+            cacheDir = dir;
+            httpClient = new OkHttpClient.Builder().cache(new Cache(dir, CACHE_SIZE)).build();
         }
         return httpClient;
     }
