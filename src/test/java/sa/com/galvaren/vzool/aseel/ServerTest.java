@@ -92,6 +92,12 @@ public abstract class ServerTest {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
+    /** Presses the confirm button of the dialog shown last and lets it close. */
+    protected static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The text of the dialog shown last, title and content. */
     protected static String lastDialogText() {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
