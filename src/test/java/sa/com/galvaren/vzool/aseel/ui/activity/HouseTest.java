@@ -1,0 +1,96 @@
+package sa.com.galvaren.vzool.aseel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import android.graphics.Color;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sa.com.galvaren.vzool.aseel.R;
+import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.model.District;
+import sa.com.galvaren.vzool.aseel.model.HouseType;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseFormActivity;
+import sa.com.galvaren.vzool.aseel.util.ImageUtil;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HouseTest extends ServerTest {
+    private int housesShown(Intent drawer, Class<? extends Activity> kind) {
+        Activity main = Robolectric.buildActivity(kind, drawer).setup().visible().get();
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_houses, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.house_recycler_list);
+        settle();
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void staffSeeEveryHouseAndAnOwnerOnlyTheirOwn() {
+        assertEquals(2, housesShown(signIn(STAFF, STAFF_PASSWORD), MainActivity.class));
+        assertEquals(1, housesShown(signIn(OWNER, OWNER_PASSWORD), OwnerMainActivity.class));
+    }
+
+    @Test
+    public void staffAddAHouseWithItsPictureDistrictTypeAndLocation() throws Exception {
+        signIn(STAFF, STAFF_PASSWORD);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HouseFormActivity form = Robolectric.buildActivity(HouseFormActivity.class).setup().visible().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.70);
+        here.setLongitude(46.69);
+        shadowOf(locations).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) form.findViewById(R.id.house_name)).setText("منزل رقم 15 شارع التحلية");
+        District district = new District();
+        district.setId("d1");
+        district.setName("العليا");
+        form.onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("District", district));
+        HouseType type = new HouseType();
+        type.setId("h2");
+        type.setName("شقة");
+        form.onActivityResult(3424, Activity.RESULT_OK, new Intent().putExtra("HouseType", type));
+
+        form.findViewById(R.id.image_view).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
+            // A dark picture counts as a covered camera, so the test's picture has colour.
+            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(120, 160, 90));
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        form.onActivityResult(5574, Activity.RESULT_OK, null);
+
+        int before = server.table("houses").size();
+        form.findViewById(R.id.send_button).performClick();
+        waitFor(() -> server.table("houses").size() == before + 1);
+        JsonObject house = server.table("houses").get(before).getAsJsonObject();
+        assertEquals("d1", house.get("district_id").getAsString());
+        assertEquals("h2", house.get("house_type_id").getAsString());
+        assertEquals(24.70, house.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(64, house.get("img_hash").getAsString().length());
+    }
+}
