@@ -86,6 +86,29 @@ public abstract class ServerTest {
         return menu;
     }
 
+    /** Grants the location permission, turns GPS on and puts the device at a place. */
+    protected void locateAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager =
+                (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        lastPlace = here;
+    }
+
+    private android.location.Location lastPlace;
+
+    /** Delivers the place of locateAt to whoever listens for location updates now. */
+    protected void deliverLocation() {
+        android.location.LocationManager manager =
+                (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(lastPlace);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Turns the device's network off. */
     protected void networkOff() {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
