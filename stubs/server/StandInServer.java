@@ -177,27 +177,41 @@ public class StandInServer {
         return tables.computeIfAbsent(name, k -> new JsonArray());
     }
 
-    /** One certificate for localhost per JVM, written to a trust store the JVM then uses. */
+    /**
+     * One certificate for localhost per JVM, written to a trust store the JVM then uses. Robolectric
+     * may load this class once per sandbox, so the certificate is kept in a file that the system
+     * property names, for every copy of the class to share.
+     */
     private static synchronized HeldCertificate certificate() {
-        if (certificate == null) {
-            certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-            try {
-                KeyStore store = KeyStore.getInstance("PKCS12");
-                store.load(null, null);
-                store.setCertificateEntry("stand-in-server", certificate.certificate());
-                File file = File.createTempFile("stand-in-server", ".p12");
-                file.deleteOnExit();
-                try (OutputStream out = new FileOutputStream(file)) {
-                    store.store(out, "changeit".toCharArray());
-                }
-                System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
-                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+        if (certificate != null) return certificate;
+        try {
+            String shared = System.getProperty("stand-in-server.certificate");
+            if (shared != null) {
+                certificate = HeldCertificate.decode(new String(
+                        java.nio.file.Files.readAllBytes(new File(shared).toPath()), StandardCharsets.UTF_8));
+                return certificate;
             }
+            certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+            File pem = File.createTempFile("stand-in-server", ".pem");
+            pem.deleteOnExit();
+            java.nio.file.Files.write(pem.toPath(), (certificate.certificatePem()
+                    + certificate.privateKeyPkcs8Pem()).getBytes(StandardCharsets.UTF_8));
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("stand-in-server", certificate.certificate());
+            File file = File.createTempFile("stand-in-server", ".p12");
+            file.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(file)) {
+                store.store(out, "changeit".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("stand-in-server.certificate", pem.getAbsolutePath());
+            return certificate;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return certificate;
     }
 
     private void load() {
@@ -209,7 +223,18 @@ public class StandInServer {
         table("version").add(seed.getAsJsonObject("version"));
     }
 
+    /** While set, every call answers 503, as a gateway does when the backend is down. */
+    public synchronized void setUnavailable(boolean unavailable) {
+        this.unavailable = unavailable;
+    }
+
+    private boolean unavailable;
+
     private MockResponse dispatch(RecordedRequest request) {
+        if (unavailable) {
+            return new MockResponse().setStatus("HTTP/1.1 503 Service Unavailable")
+                    .setBody(error("Service Unavailable", "503", 503).toString());
+        }
         String path = request.getRequestUrl().encodedPath();
         if (!path.startsWith(API)) return notFound();
         String relative = path.substring(API.length());
