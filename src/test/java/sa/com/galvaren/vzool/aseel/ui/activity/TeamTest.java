@@ -1,0 +1,87 @@
+package sa.com.galvaren.vzool.aseel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sa.com.galvaren.vzool.aseel.R;
+import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.util.ArabicUtil;
+
+public class TeamTest extends ServerTest {
+    private MainActivity open(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        main.mNavigationView.getMenu().performIdentifierAction(entry, 0);
+        shadowOf(main.getMainLooper()).idle();
+        return main;
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the fragment a scanned team code, as the QR scanner does, and answers "join" if asked. */
+    private void scan(Fragment attendance, String code) {
+        attendance.onActivityResult(231, Activity.RESULT_OK, new Intent().putExtra("scannedData", code));
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void staffSeeTheirTeamPlan() {
+        MainActivity main = open(R.id.nav_team_plan);
+        RecyclerView list = main.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aMemberWithoutATeamJoinsByItsCodeThenAttendsThere() {
+        locateAt(24.6902, 46.6849);
+        MainActivity main = open(R.id.nav_team_attendance);
+        waitFor(() -> text(main, R.id.team_name).equals("أنت لا تنتمي إلى أي فريق"));
+        Fragment attendance = main.getSupportFragmentManager().findFragmentById(R.id.activity_content);
+
+        scan(attendance, "NOT-A-TEAM");
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("رمز الفريق غير صحيح"));
+
+        scan(attendance, "TEAM-1-JOIN");
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+        confirmDialog();
+        waitFor(() -> text(main, R.id.team_name).equals("فريق العليا"));
+
+        scan(attendance, "TEAM-1-JOIN");
+        deliverLocation();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+        confirmDialog();
+        RecyclerView members = main.findViewById(R.id.list);
+        waitFor(() -> members.getAdapter().getItemCount() == 2 && hasAttended(members));
+    }
+
+    private boolean hasAttended(RecyclerView members) {
+        for (int i = 0; i < server.table("team_members").size(); i++) {
+            if (server.table("team_members").get(i).getAsJsonObject().has("attend_date")) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theSummaryCountsWhatTheServerHolds() {
+        MainActivity main = open(R.id.nav_summary);
+        waitFor(() -> text(main, R.id.owner_count_all).equals(ArabicUtil.formatNumbers("2")));
+        assertEquals(ArabicUtil.formatNumbers("2"), text(main, R.id.house_count_all));
+        assertTrue(text(main, R.id.done_visits_count_all).equals(ArabicUtil.formatNumbers("0")));
+    }
+}
