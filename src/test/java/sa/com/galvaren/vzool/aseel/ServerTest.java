@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import sa.com.galvaren.vzool.aseel.permissionsmanager.PermissionsManager;
 import sa.com.galvaren.vzool.aseel.ui.activity.auth.LoginActivity;
 import sa.com.galvaren.vzool.aseel.util.DebugUtil;
 import server.StandInServer;
@@ -41,6 +42,14 @@ public abstract class ServerTest {
         server = StandInServer.start();
         Prefs.with(app).write("SERVER_HOST", server.host());
         DebugUtil.nukeRealm(Realm.getDefaultInstance());
+        // The app inits PermissionsManager once; each test has a new application.
+        try {
+            java.lang.reflect.Field instance = PermissionsManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After

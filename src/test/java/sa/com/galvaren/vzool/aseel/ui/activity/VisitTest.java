@@ -1,0 +1,176 @@
+package sa.com.galvaren.vzool.aseel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.stepstone.stepper.StepperLayout;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import sa.com.galvaren.vzool.aseel.R;
+import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.model.HouseDetails;
+import sa.com.galvaren.vzool.aseel.model.VisitReasonType;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.AddOfflineVisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.listing.VisitListActivity;
+import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.util.ImageUtil;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VisitTest extends ServerTest {
+    /** Starts a visit of house h-100 from its details, as staff do; returns the visit form. */
+    private VisitFormActivity startVisit() {
+        Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup();
+        HouseDetails house = new HouseDetails();
+        house.setId("h-100");
+        house.setHouseName("منزل سالم - العليا");
+        Intent details = new Intent(app, HouseDetailsFormActivity.class)
+                .putExtra("HouseDetailsFormActivity", house)
+                .putExtra("IS_OPEN_VISIT_AFTER_CREATION", true);
+        HouseDetailsFormActivity screen = Robolectric.buildActivity(HouseDetailsFormActivity.class, details).setup().visible().get();
+        screen.addVisit(null);
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+        confirmDialog();
+        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(VisitFormActivity.class, form).setup().visible().get();
+    }
+
+    private static void press(VisitFormActivity form, int button) {
+        StepperLayout stepper = form.findViewById(R.id.stepperLayout);
+        ((ViewGroup) stepper.getChildAt(1)).getChildAt(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void next(VisitFormActivity form) {
+        press(form, 1);
+    }
+
+    private static void back(VisitFormActivity form) {
+        press(form, 0);
+    }
+
+    private static Fragment step(VisitFormActivity form, int position) {
+        return form.getSupportFragmentManager().findFragmentByTag("step" + position);
+    }
+
+    private void takeHousePicture(VisitFormActivity form) throws Exception {
+        step(form, 3).getView().findViewById(R.id.image_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
+            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(200, 180, 140));
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        step(form, 3).onActivityResult(5574, Activity.RESULT_OK, null);
+    }
+
+    private JsonObject serverVisitOf(String houseId) {
+        for (int i = 0; i < server.table("visits").size(); i++) {
+            JsonObject visit = server.table("visits").get(i).getAsJsonObject();
+            if (houseId.equals(visit.get("house_id").getAsString())) return visit;
+        }
+        return null;
+    }
+
+    /** The device has a maps app that drives to a place. */
+    private void installMaps() throws Exception {
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        android.content.IntentFilter geo = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);
+    }
+
+    @Test
+    public void aVisitThatIsNotPossibleEndsWithItsReasonAndLeavesThePendingList() throws Exception {
+        installMaps();
+        locateAt(24.6901, 46.6851);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        VisitFormActivity form = startVisit();
+        JsonObject visit = serverVisitOf("h-100");
+
+        next(form);
+        assertTrue(lastDialogText().contains("يرجى الذهاب أولاً إلى موقع الزيارة"));
+        step(form, 0).getView().findViewById(R.id.go_to_google_maps_button).performClick();
+        next(form);
+        deliverLocation();
+        next(form);
+        next(form);
+        next(form);
+        assertTrue(lastDialogText().contains(app.getString(R.string.should_take_picture_for_house)));
+        takeHousePicture(form);
+        next(form);
+        back(form);
+        VisitReasonType closed = new VisitReasonType();
+        closed.setId("q1");
+        closed.setName("المنزل مغلق");
+        step(form, 5).onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("VisitReasonType", closed));
+        next(form);
+        next(form);
+
+        waitFor(() -> server.table("visit_acks").size() == 1);
+        JsonObject ack = server.table("visit_acks").get(0).getAsJsonObject();
+        assertEquals(visit.get("visit_id").getAsString(), ack.get("visit_id").getAsString());
+        assertEquals(1, ack.get("is_inaccessible").getAsInt());
+        assertEquals("q1", ack.get("visit_reason_type_id").getAsString());
+        assertEquals(1, visit.get("is_done").getAsInt());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().visible().get();
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_visits, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView pending = main.findViewById(R.id.visit_recycler_list);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aVisitDeletedOnItsFormIsGoneOnTheServer() {
+        VisitFormActivity form = startVisit();
+        String visitId = serverVisitOf("h-100").get("visit_id").getAsString();
+        shadowOf(form).clickMenuItem(R.id.delete_visit);
+        confirmDialog();
+        waitFor(() -> serverVisitOf("h-100") == null);
+        assertNull(serverVisitOf("h-100"));
+        assertTrue(visitId.length() > 0);
+    }
+
+    @Test
+    public void anOfflineVisitIsSavedAndListedOnTheDevice() {
+        locateAt(24.70, 46.70);
+        networkOff();
+        Intent scanned = new Intent(app, AddOfflineVisitFormActivity.class).putExtra("HouseDetailsFormActivity", "000000303");
+        AddOfflineVisitFormActivity add = Robolectric.buildActivity(AddOfflineVisitFormActivity.class, scanned).setup().visible().get();
+        sa.com.galvaren.vzool.aseel.model.District district = new sa.com.galvaren.vzool.aseel.model.District();
+        district.setId("d1");
+        district.setName("العليا");
+        add.findViewById(R.id.district_button).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("District", district));
+        add.findViewById(R.id.location_button).performClick();
+        deliverLocation();
+        add.findViewById(R.id.fab).performClick();
+        Intent form = shadowOf(add).getNextStartedActivity();
+        assertTrue(form.getBooleanExtra("IS_OFFLINE", false));
+
+        VisitListActivity list = Robolectric.buildActivity(VisitListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(0, server.requestCount());
+    }
+}
