@@ -42,11 +42,15 @@ public abstract class ServerTest {
         server = StandInServer.start();
         Prefs.with(app).write("SERVER_HOST", server.host());
         DebugUtil.nukeRealm(Realm.getDefaultInstance());
-        // The app inits PermissionsManager once; each test has a new application.
+        // The app inits PermissionsManager once, and FileProvider keeps the roots of the first
+        // files folder it sees; each test has a new application with new folders.
         try {
             java.lang.reflect.Field instance = PermissionsManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -75,7 +75,10 @@ public class HouseTest extends ServerTest {
         choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+            // Earlier screens' starts wait in the same queue.
+            camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        }
         try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
             // A dark picture counts as a covered camera, so the test's picture has colour.
             Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
