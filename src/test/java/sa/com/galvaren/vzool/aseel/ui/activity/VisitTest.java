@@ -51,13 +51,7 @@ public class VisitTest extends ServerTest {
         return Robolectric.buildActivity(VisitFormActivity.class, form).setup().visible().get();
     }
 
-    private static void press(VisitFormActivity form, int button) {
-        StepperLayout stepper = form.findViewById(R.id.stepperLayout);
-        ((ViewGroup) stepper.getChildAt(1)).getChildAt(button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void next(VisitFormActivity form) {
+    private static void next(Activity form) {
         press(form, 1);
     }
 
@@ -69,8 +63,9 @@ public class VisitTest extends ServerTest {
         return form.getSupportFragmentManager().findFragmentByTag("step" + position);
     }
 
-    private void takeHousePicture(VisitFormActivity form) throws Exception {
-        step(form, 3).getView().findViewById(R.id.image_view).performClick();
+    /** Takes a picture with the camera for the fragment whose picture view has this id. */
+    private static void takePicture(Fragment fragment, int view) throws Exception {
+        fragment.getView().findViewById(view).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
@@ -78,7 +73,76 @@ public class VisitTest extends ServerTest {
             picture.eraseColor(Color.rgb(200, 180, 140));
             picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        step(form, 3).onActivityResult(5574, Activity.RESULT_OK, null);
+        fragment.onActivityResult(5574, Activity.RESULT_OK, null);
+    }
+
+    private static void press(Activity activity, int button) {
+        StepperLayout stepper = activity.findViewById(R.id.stepperLayout);
+        ((ViewGroup) stepper.getChildAt(1)).getChildAt(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Walks a visit up to the house's picture, as every visit starts. */
+    private VisitFormActivity reachTheHouse() throws Exception {
+        installMaps();
+        locateAt(24.6901, 46.6851);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        VisitFormActivity form = startVisit();
+        step(form, 0).getView().findViewById(R.id.go_to_google_maps_button).performClick();
+        next(form);
+        deliverLocation();
+        next(form);
+        next(form);
+        takePicture(step(form, 3), R.id.image_view);
+        next(form);
+        return form;
+    }
+
+    @Test
+    public void aVisitWithAReproductionAreaSendsItsPointAndTheAck() throws Exception {
+        VisitFormActivity form = reachTheHouse();
+        String visitId = serverVisitOf("h-100").get("visit_id").getAsString();
+        next(form);
+        back(form);
+        step(form, 7).getView().findViewById(R.id.fab).performClick();
+        Intent addArea = shadowOf(form).getNextStartedActivity();
+        sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity area =
+                Robolectric.buildActivity(sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity.class, addArea)
+                        .setup().visible().get();
+        next(area);
+        Fragment picture = area.getSupportFragmentManager().findFragmentByTag("step1");
+        sa.com.galvaren.vzool.aseel.model.ReproductionAreaType tank = new sa.com.galvaren.vzool.aseel.model.ReproductionAreaType();
+        tank.setId("r1");
+        tank.setName("خزان ماء");
+        picture.onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("ReproductionAreaType", tank));
+        ((android.widget.EditText) picture.getView().findViewById(R.id.item_count)).setText("2");
+        ((android.widget.EditText) picture.getView().findViewById(R.id.positive_count)).setText("3");
+        takePicture(picture, R.id.take_reproduction_area_reproductionAreaType_image_view);
+        next(area);
+        assertTrue(lastDialogText().contains(app.getString(R.string.positive_count_should_be_less_or_equal_to_item_count)));
+        ((android.widget.EditText) picture.getView().findViewById(R.id.positive_count)).setText("1");
+        next(area);
+        next(area);
+        ((android.widget.EditText) area.getSupportFragmentManager().findFragmentByTag("step4").getView()
+                .findViewById(R.id.explain_why_combating_edit_text_view)).setText("الخزان مغلق بإحكام");
+        next(area);
+        assertTrue(area.isFinishing());
+
+        step(form, 7).onResume();
+        next(form);
+        for (int question = 9; question < 22; question++) {
+            if (form.getSupportFragmentManager().findFragmentByTag("step22") != null
+                    && form.getSupportFragmentManager().findFragmentByTag("step22").isVisible()) break;
+            next(form);
+        }
+        next(form);
+        waitFor(() -> server.table("visit_acks").size() == 1);
+        assertEquals(1, server.table("visit_points").size());
+        JsonObject point = server.table("visit_points").get(0).getAsJsonObject();
+        assertEquals(visitId, point.get("visit_id").getAsString());
+        assertEquals("r1", point.get("larva_reproduction_area_type_id").getAsString());
+        assertEquals(1, point.get("positive_count").getAsInt());
+        assertEquals(1, server.table("visit_acks").get(0).getAsJsonObject().get("is_larva_exists").getAsInt());
     }
 
     private JsonObject serverVisitOf(String houseId) {
@@ -116,7 +180,7 @@ public class VisitTest extends ServerTest {
         next(form);
         next(form);
         assertTrue(lastDialogText().contains(app.getString(R.string.should_take_picture_for_house)));
-        takeHousePicture(form);
+        takePicture(step(form, 3), R.id.image_view);
         next(form);
         back(form);
         VisitReasonType closed = new VisitReasonType();
