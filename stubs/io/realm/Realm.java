@@ -2,7 +2,8 @@
  * Stand-in for Realm's Java database (io.realm), whose served build needs its Android native
  * library and bytecode transformer. One in-memory store shared by every instance: objects are
  * kept per class, queried by Java field name, upserted by their @PrimaryKey field and handed out
- * by reference, as managed Realm objects are; copyFromRealm gives detached copies.
+ * by reference, as managed Realm objects are; copyFromRealm gives detached copies. A transaction
+ * that throws leaves the store as it was.
  */
 package io.realm;
 
@@ -68,9 +69,25 @@ public class Realm {
         return new RealmQuery<>(clazz);
     }
 
+    /** Runs the transaction; when it throws, every table and object is put back as it was. */
     public void executeTransaction(Transaction transaction) {
         synchronized (LOCK) {
-            transaction.execute(this);
+            Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
+            Map<RealmObject, RealmObject> values = new java.util.IdentityHashMap<>();
+            for (Map.Entry<Class<?>, List<RealmObject>> table : TABLES.entrySet()) {
+                tables.put(table.getKey(), new ArrayList<>(table.getValue()));
+                for (RealmObject object : table.getValue()) values.put(object, copy(object));
+            }
+            try {
+                transaction.execute(this);
+            } catch (RuntimeException e) {
+                TABLES.clear();
+                TABLES.putAll(tables);
+                for (Map.Entry<RealmObject, RealmObject> value : values.entrySet()) {
+                    copyFields(value.getValue(), value.getKey());
+                }
+                throw e;
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package sa.com.galvaren.vzool.aseel.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -46,6 +47,7 @@ import sa.com.galvaren.vzool.aseel.ui.fragment.TrapVisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.VisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
 import sa.com.galvaren.vzool.aseel.util.CameraUtil;
+import sa.com.galvaren.vzool.aseel.util.VersionUtil;
 
 /** The staff member's drawer: each entry shows its screen in activity_content. */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,
@@ -103,6 +105,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         drawer.closeDrawers();
         return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.action_sync_saved_ids) {
+            // Records saved on the device relink to the downloaded lookup tables by their names.
+            VersionUtil.syncLocalIDs(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Ends the session as UnauthorizedHandler does: only the e-mail is kept, for the sign-in form. */

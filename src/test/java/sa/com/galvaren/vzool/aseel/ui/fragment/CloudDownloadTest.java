@@ -17,6 +17,7 @@ import sa.com.galvaren.vzool.aseel.model.DeviceType;
 import sa.com.galvaren.vzool.aseel.model.District;
 import sa.com.galvaren.vzool.aseel.model.HouseType;
 import sa.com.galvaren.vzool.aseel.model.JobType;
+import sa.com.galvaren.vzool.aseel.model.Owner;
 import sa.com.galvaren.vzool.aseel.model.ReproductionAreaType;
 import sa.com.galvaren.vzool.aseel.model.SymptomType;
 import sa.com.galvaren.vzool.aseel.model.TreatmentType;
@@ -25,7 +26,12 @@ import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
 
 public class CloudDownloadTest extends ServerTest {
     @Test
-    public void downloadFillsEveryTableAndTheNextCheckReportsEachVerified() {
+    public void downloadFillsEveryTableRelinksOfflineOwnersAndTheNextCheckReportsEachVerified() {
+        Owner saved = new Owner();
+        saved.init();
+        saved.setCountryName("مصر");
+        saved.setCountryId("an-old-id");
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(saved));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
         main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_cloud_download, 0);
         shadowOf(main.getMainLooper()).idle();
@@ -50,6 +56,9 @@ public class CloudDownloadTest extends ServerTest {
         assertEquals(2, realm.where(TreatmentType.class).count());
         assertEquals(2, realm.where(VisitReasonType.class).count());
         assertEquals(2, realm.where(AwarenessType.class).count());
+        assertEquals("an-old-id", realm.where(Owner.class).findFirst().getCountryId());
+        shadowOf(main).clickMenuItem(R.id.action_sync_saved_ids);
+        assertEquals("c2", realm.where(Owner.class).findFirst().getCountryId());
 
         button.performClick();
         waitFor(() -> button.getText().toString().equals(download));
