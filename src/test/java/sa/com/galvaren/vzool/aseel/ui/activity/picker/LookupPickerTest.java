@@ -49,6 +49,28 @@ public class LookupPickerTest extends ServerTest {
         assertTrue(picker.isFinishing());
     }
 
+    private <T extends Activity> void listsTheServersItems(Class<T> kind, int list, int count) {
+        Activity picker = Robolectric.buildActivity(kind).setup().visible().get();
+        RecyclerView rows = picker.findViewById(list);
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void everyOtherPickerListsTheServersItems() {
+        signIn(STAFF, STAFF_PASSWORD);
+        listsTheServersItems(CountryPickerActivity.class, R.id.country_recyclerView, 3);
+        listsTheServersItems(JobTypePickerActivity.class, R.id.jobType_recyclerView, 3);
+        listsTheServersItems(HouseTypePickerActivity.class, R.id.houseType_recyclerView, 3);
+        listsTheServersItems(DeviceTypePickerActivity.class, R.id.recyclerView, 2);
+        listsTheServersItems(ReproductionAreaTypePickerActivity.class, R.id.reproductionAreaType_recyclerView, 3);
+        listsTheServersItems(SymptomTypePickerActivity.class, R.id.symptomType_recyclerView, 3);
+        listsTheServersItems(VisitReasonTypePickerActivity.class, R.id.recyclerView, 2);
+        listsTheServersItems(AwarenessTypePickerActivity.class, R.id.recyclerView, 2);
+        listsTheServersItems(TreatmentTypePickerActivity.class, R.id.treatmentType_recyclerView, 2);
+        listsTheServersItems(ViolationTypePickerActivity.class, R.id.recyclerView, 1);
+        listsTheServersItems(TrapPickerActivity.class, R.id.trap_recyclerView, 2);
+    }
+
     @Test
     public void offlineTheCachedDistrictsAreShownAsACacheHit() {
         Realm.getDefaultInstance().executeTransaction(realm -> {
