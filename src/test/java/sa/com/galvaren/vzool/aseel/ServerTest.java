@@ -136,8 +136,9 @@ public abstract class ServerTest {
 
     /** The text of the dialog shown last, title and content. */
     protected static String lastDialogText() {
+        if (!(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog)) return null;
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        return dialog == null ? null : dialog.getTitleText() + " " + dialog.getContentText();
+        return dialog.getTitleText() + " " + dialog.getContentText();
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive. */

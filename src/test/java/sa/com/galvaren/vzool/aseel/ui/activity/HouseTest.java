@@ -27,6 +27,12 @@ import sa.com.galvaren.vzool.aseel.ServerTest;
 import sa.com.galvaren.vzool.aseel.model.District;
 import sa.com.galvaren.vzool.aseel.model.HouseType;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsByStickerFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.listing.HouseListActivity;
+import sa.com.galvaren.vzool.aseel.model.House;
+import android.widget.TextView;
+import static org.junit.Assert.assertTrue;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +60,6 @@ public class HouseTest extends ServerTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HouseFormActivity form = Robolectric.buildActivity(HouseFormActivity.class).setup().visible().get();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(24.70);
-        here.setLongitude(46.69);
-        shadowOf(locations).simulateLocation(here);
-        ShadowLooper.idleMainLooper();
-
         ((EditText) form.findViewById(R.id.house_name)).setText("منزل رقم 15 شارع التحلية");
         District district = new District();
         district.setId("d1");
@@ -69,6 +69,16 @@ public class HouseTest extends ServerTest {
         type.setId("h2");
         type.setName("شقة");
         form.onActivityResult(3424, Activity.RESULT_OK, new Intent().putExtra("HouseType", type));
+        form.findViewById(R.id.send_button).performClick();
+        assertEquals(app.getString(R.string.field_required), ((EditText) form.findViewById(R.id.house_location)).getError());
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.70);
+        here.setLongitude(46.69);
+        shadowOf(locations).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.send_button).performClick();
+        assertTrue(lastDialogText().contains(app.getString(R.string.should_take_picture_for_house_in_house_form)));
 
         form.findViewById(R.id.image_view).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -95,5 +105,72 @@ public class HouseTest extends ServerTest {
         assertEquals("h2", house.get("house_type_id").getAsString());
         assertEquals(24.70, house.get("latitude").getAsDouble(), 1e-9);
         assertEquals(64, house.get("img_hash").getAsString().length());
+        assertEquals(3, housesShown(new Intent(app, MainActivity.class), MainActivity.class));
+    }
+
+    @Test
+    public void staffEditAHouseAndOpenItsDetailsByIdAndBySticker() {
+        Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup();
+        House house = new House();
+        house.setId("h-200");
+        house.setName("منزل فهد - الملز");
+        house.setDistrictId("d2");
+        house.setHouseTypeId("h2");
+        house.setHouseTypeName("شقة");
+        house.setDistrictName("الملز");
+        house.setLatitude(24.6650);
+        house.setLongitude(46.7300);
+        house.setIsGardenExists(0);
+        house.setIsRent(1);
+        house.setPersonCount(3);
+        house.setRoomCount(4);
+        Intent edit = new Intent(app, HouseFormActivity.class).putExtra("EXTRA_MAIN_INTENT", house);
+        HouseFormActivity form = Robolectric.buildActivity(HouseFormActivity.class, edit).setup().visible().get();
+        ((EditText) form.findViewById(R.id.house_name)).setText("منزل فهد العتيبي - حي الملز");
+        form.findViewById(R.id.send_button).performClick();
+        waitFor(() -> "منزل فهد العتيبي - حي الملز".equals(server.table("houses").get(1).getAsJsonObject().get("name").getAsString()));
+
+        Intent byId = new Intent(app, HouseDetailsFormActivity.class).putExtra("EXTRA_MAIN_INTENT", house);
+        HouseDetailsFormActivity details = Robolectric.buildActivity(HouseDetailsFormActivity.class, byId).setup().visible().get();
+        waitFor(() -> "منزل فهد العتيبي - حي الملز".equals(((TextView) details.findViewById(R.id.house_name)).getText().toString()));
+
+        Intent bySticker = new Intent(app, HouseDetailsByStickerFormActivity.class)
+                .putExtra("HouseDetailsByStickerFormActivity", "000000202").putExtra("CMD", "SHOW");
+        HouseDetailsByStickerFormActivity sticker = Robolectric.buildActivity(HouseDetailsByStickerFormActivity.class, bySticker).setup().visible().get();
+        waitFor(() -> "فهد العتيبي".equals(((TextView) sticker.findViewById(R.id.owner_name)).getText().toString()));
+    }
+
+    @Test
+    public void aHouseSavedOfflineIsListedOnTheDevice() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        locateAt(21.5, 39.2);
+        Intent offline = new Intent(app, HouseFormActivity.class).putExtra("IS_OFFLINE", true);
+        HouseFormActivity form = Robolectric.buildActivity(HouseFormActivity.class, offline).setup().visible().get();
+        ((EditText) form.findViewById(R.id.house_name)).setText("منزل محفوظ على الجهاز رقم 7");
+        District district = new District();
+        district.setId("d3");
+        district.setName("الروضة");
+        form.onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("District", district));
+        HouseType type = new HouseType();
+        type.setId("h1");
+        type.setName("فيلا");
+        form.onActivityResult(3424, Activity.RESULT_OK, new Intent().putExtra("HouseType", type));
+        deliverLocation();
+        form.findViewById(R.id.image_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
+            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(90, 120, 200));
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        form.onActivityResult(5574, Activity.RESULT_OK, null);
+        form.findViewById(R.id.save_button).performClick();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+
+        HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.house_recycler_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(0, server.requestCount());
     }
 }
