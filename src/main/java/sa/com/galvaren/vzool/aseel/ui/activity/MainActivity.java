@@ -65,18 +65,31 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (PermissionsManager.get() == null) PermissionsManager.init(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        drawer = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open_drawer, R.string.close_drawer);
-        drawer.addDrawerListener(toggle);
-        toggle.syncState();
+        drawer = setUpDrawer(this, this);
         mNavigationView = findViewById(R.id.nav_view);
-        mNavigationView.setNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
             mNavigationView.getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
         }
+    }
+
+    /** The toolbar, the drawer and its menu of a drawer activity, staff's or owner's. */
+    static DrawerLayout setUpDrawer(AppCompatActivity activity, NavigationView.OnNavigationItemSelectedListener listener) {
+        if (PermissionsManager.get() == null) PermissionsManager.init(activity);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        activity.setSupportActionBar(toolbar);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar, R.string.open_drawer, R.string.close_drawer);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).setNavigationItemSelectedListener(listener);
+        return drawer;
+    }
+
+    /** Shows the drawer entry's screen in activity_content, with the entry checked and in the title. */
+    static void show(AppCompatActivity activity, MenuItem item, Fragment fragment) {
+        item.setChecked(true);
+        activity.setTitle(activity.getString(R.string.app_name) + " - " + item.getTitle());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.activity_content, fragment).commit();
     }
 
     @Override
@@ -98,11 +111,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_qrcode) startScanActivity();
         else if (id == R.id.nav_clear_cache) AseelClient.deleteCache(this);
         else if (id == R.id.nav_signout) signOut(this);
-        if (fragment != null) {
-            item.setChecked(true);
-            setTitle(getString(R.string.app_name) + " - " + item.getTitle());
-            getSupportFragmentManager().beginTransaction().replace(R.id.activity_content, fragment).commit();
-        }
+        if (fragment != null) show(this, item, fragment);
         drawer.closeDrawers();
         return true;
     }

@@ -6,9 +6,7 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +14,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.model.Complaint;
-import sa.com.galvaren.vzool.aseel.permissionsmanager.PermissionsManager;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.UpdateMobileNumberActivity;
 import sa.com.galvaren.vzool.aseel.ui.fragment.ComplaintFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.HouseFragment;
@@ -34,15 +31,8 @@ public class OwnerMainActivity extends AppCompatActivity implements NavigationVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_main);
-        if (PermissionsManager.get() == null) PermissionsManager.init(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        drawer = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open_drawer, R.string.close_drawer);
-        drawer.addDrawerListener(toggle);
-        toggle.syncState();
+        drawer = MainActivity.setUpDrawer(this, this);
         mNavigationView = findViewById(R.id.nav_view);
-        mNavigationView.setNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
             mNavigationView.getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
         }
@@ -57,11 +47,7 @@ public class OwnerMainActivity extends AppCompatActivity implements NavigationVi
         else if (id == R.id.nav_complaints) fragment = new ComplaintFragment();
         else if (id == R.id.nav_update_mobile) startActivity(new Intent(this, UpdateMobileNumberActivity.class));
         else if (id == R.id.nav_signout) MainActivity.signOut(this);
-        if (fragment != null) {
-            item.setChecked(true);
-            setTitle(getString(R.string.app_name) + " - " + item.getTitle());
-            getSupportFragmentManager().beginTransaction().replace(R.id.activity_content, fragment).commit();
-        }
+        if (fragment != null) MainActivity.show(this, item, fragment);
         drawer.closeDrawers();
         return true;
     }
