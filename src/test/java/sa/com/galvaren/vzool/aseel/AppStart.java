@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import es.dmoral.prefs.Prefs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import sa.com.galvaren.vzool.aseel.ui.activity.SplashScreenActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.auth.LoginActivity;
@@ -28,8 +30,8 @@ import server.StandInServer;
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the stand-in server, launches the
  * launcher as the device would and follows the screens it opens. With -Dstart.email and
- * -Dstart.password it signs in on the sign-in screen first, typing the stand-in server's
- * localhost:<port> as the server. It writes the texts the last screen
+ * -Dstart.password it signs in on the sign-in screen first. The server preference points at the
+ * stand-in server's localhost:<port>. It writes the texts the last screen
  * shows to target/start/screen.txt and a picture of it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +40,13 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
+        // The device reaches the stand-in server only; no other host is ever looked up.
+        Prefs.with(RuntimeEnvironment.getApplication()).write("SERVER_HOST", server.host());
         Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen = follow(screen);
         String email = System.getProperty("start.email");
         if (screen instanceof LoginActivity && email != null) {
-            ((EditText) screen.findViewById(R.id.server_login)).setText(server.host());
             ((EditText) screen.findViewById(R.id.email_login)).setText(email);
             ((EditText) screen.findViewById(R.id.password_login)).setText(System.getProperty("start.password", ""));
             screen.findViewById(R.id.email_sign_in_button).performClick();
