@@ -31,6 +31,7 @@ import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsByStickerFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.listing.HouseListActivity;
 import sa.com.galvaren.vzool.aseel.model.House;
+import sa.com.galvaren.vzool.aseel.ui.activity.viewer.ImageViewerActivity;
 import android.widget.TextView;
 import static org.junit.Assert.assertTrue;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
@@ -96,6 +97,15 @@ public class HouseTest extends ServerTest {
             picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         form.onActivityResult(5574, Activity.RESULT_OK, null);
+
+        form.findViewById(R.id.image_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        Intent viewer = shadowOf(form).getNextStartedActivity();
+        while (!ImageViewerActivity.class.getName().equals(viewer.getComponent().getClassName())) {
+            viewer = shadowOf(form).getNextStartedActivity();
+        }
+        ImageViewerActivity photo = Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get();
+        assertTrue(((android.widget.ImageView) photo.findViewById(R.id.photo)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         int before = server.table("houses").size();
         form.findViewById(R.id.send_button).performClick();

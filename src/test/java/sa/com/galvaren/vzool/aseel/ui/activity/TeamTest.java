@@ -67,14 +67,20 @@ public class TeamTest extends ServerTest {
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
         confirmDialog();
         RecyclerView members = main.findViewById(R.id.list);
-        waitFor(() -> members.getAdapter().getItemCount() == 2 && hasAttended(members));
+        waitFor(() -> members.getAdapter().getItemCount() == 2 && attendedRows(members) == 1);
     }
 
-    private boolean hasAttended(RecyclerView members) {
-        for (int i = 0; i < server.table("team_members").size(); i++) {
-            if (server.table("team_members").get(i).getAsJsonObject().has("attend_date")) return true;
+    /** The member rows that show an attendance today. */
+    private static int attendedRows(RecyclerView members) {
+        members.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 1920);
+        int attended = 0;
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            TextView status = members.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.status);
+            if (status.getText().toString().startsWith("حاضر")) attended++;
         }
-        return false;
+        return attended;
     }
 
     @Test
