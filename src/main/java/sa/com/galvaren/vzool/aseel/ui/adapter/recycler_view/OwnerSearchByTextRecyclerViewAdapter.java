@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
-import sa.com.galvaren.vzool.aseel.databinding.OwnerTextItemBinding;
+import sa.com.galvaren.vzool.aseel.databinding.OwnerItemBinding;
 import sa.com.galvaren.vzool.aseel.model.Owner;
 import sa.com.galvaren.vzool.aseel.ui.listener.OnRecyclerItemClickListener;
 
@@ -22,7 +22,7 @@ public class OwnerSearchByTextRecyclerViewAdapter extends RecyclerView.Adapter<O
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(OwnerTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ViewHolder(OwnerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -47,10 +47,10 @@ public class OwnerSearchByTextRecyclerViewAdapter extends RecyclerView.Adapter<O
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        final OwnerTextItemBinding binding;
+        final OwnerItemBinding binding;
         Owner mItem;
 
-        ViewHolder(OwnerTextItemBinding binding) {
+        ViewHolder(OwnerItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
