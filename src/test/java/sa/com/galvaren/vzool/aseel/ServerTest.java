@@ -84,12 +84,23 @@ public abstract class ServerTest {
         return next[0];
     }
 
-    /** Lays the list out and clicks the row at the position. */
+    /** The row at the position as the visible activity's window lays its list out; fails when it is not shown. */
+    protected static View shownRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) fail("row " + position + " is not shown");
+        return shown(row.itemView);
+    }
+
+    /** The view, failing when no part of it is on the screen. */
+    protected static View shown(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) fail(view + " is not shown");
+        return view;
+    }
+
+    /** Clicks the row at the position, as shown on the screen. */
     protected static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shownRow(list, position).performClick();
     }
 
     /** The activity's options menu, as its action bar would build it. */

@@ -24,6 +24,7 @@ public class ComplaintTest extends ServerTest {
         shadowOf(main.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.list);
         settle();
+        if (list.getAdapter().getItemCount() > 0) shownRow(list, 0);
         return list.getAdapter().getItemCount();
     }
 

@@ -177,10 +177,16 @@ public class HouseTest extends ServerTest {
         form.onActivityResult(5574, Activity.RESULT_OK, null);
         form.findViewById(R.id.save_button).performClick();
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+        assertEquals(0, server.requestCount());
 
-        HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class).setup().visible().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_saved_data, 0);
+        shadowOf(main.getMainLooper()).idle();
+        shown(main.findViewById(R.id.house)).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class, open).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.house_recycler_list);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(0, server.requestCount());
+        shownRow(rows, 0);
     }
 }

@@ -20,7 +20,6 @@ import sa.com.galvaren.vzool.aseel.model.House;
 import sa.com.galvaren.vzool.aseel.model.Owner;
 import sa.com.galvaren.vzool.aseel.model.SymptomType;
 import sa.com.galvaren.vzool.aseel.model.Visit;
-import sa.com.galvaren.vzool.aseel.model.form.SymptomForm;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.EpidemiologicalSurveyAddFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.EpidemiologicalSurveyFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.SymptomFormAddRecordActivity;
@@ -103,14 +102,15 @@ public class SurveyTest extends ServerTest {
         addSymptom("s1", "حمى");
         addSymptom("s2", "صداع");
         assertEquals(2, EpidemiologicalSurveyFormActivity.symptomFormList.size());
-        SymptomForm headache = EpidemiologicalSurveyFormActivity.symptomFormList.get(1);
-        ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).setCurrentItem(1, false);
         shadowOf(form.getMainLooper()).idle();
-        page(form, SymptomsFormFragment.class).onLongClick(headache);
+        RecyclerView symptoms = page(form, SymptomsFormFragment.class).getView().findViewById(R.id.recycler_list);
+        shownRow(symptoms, 0);
+        shownRow(symptoms, 1).performLongClick();
         confirmDialog();
         assertEquals(1, EpidemiologicalSurveyFormActivity.symptomFormList.size());
 
-        ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).setCurrentItem(2);
+        ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).setCurrentItem(2, false);
         shadowOf(form.getMainLooper()).idle();
         page(form, SignatureFormFragment.class).onSigned();
 

@@ -72,12 +72,9 @@ public class TeamTest extends ServerTest {
 
     /** The member rows that show an attendance today. */
     private static int attendedRows(RecyclerView members) {
-        members.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        members.layout(0, 0, 1080, 1920);
         int attended = 0;
         for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
-            TextView status = members.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.status);
+            TextView status = shownRow(members, i).findViewById(R.id.status);
             if (status.getText().toString().startsWith("حاضر")) attended++;
         }
         return attended;

@@ -129,6 +129,7 @@ public class VisitTest extends ServerTest {
         assertTrue(area.isFinishing());
 
         step(form, 7).onResume();
+        shownRow(step(form, 7).getView().findViewById(R.id.list), 0);
         next(form);
         for (int question = 9; question < 22; question++) {
             if (form.getSupportFragmentManager().findFragmentByTag("step22") != null
@@ -232,9 +233,15 @@ public class VisitTest extends ServerTest {
         Intent form = shadowOf(add).getNextStartedActivity();
         assertTrue(form.getBooleanExtra("IS_OFFLINE", false));
 
-        VisitListActivity list = Robolectric.buildActivity(VisitListActivity.class).setup().visible().get();
+        assertEquals(0, server.requestCount());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_saved_data, 0);
+        shadowOf(main.getMainLooper()).idle();
+        shown(main.findViewById(R.id.visit)).performClick();
+        VisitListActivity list = Robolectric.buildActivity(VisitListActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.recycler_list);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(0, server.requestCount());
+        shownRow(rows, 0);
     }
 }

@@ -16,6 +16,7 @@ import sa.com.galvaren.vzool.aseel.model.House;
 import sa.com.galvaren.vzool.aseel.model.Owner;
 import sa.com.galvaren.vzool.aseel.model.form.VisitAck;
 import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.listing.OwnerListActivity;
 
 public class OfflineUploadTest extends ServerTest {
     private Owner owner(String name, String identity) {
@@ -69,6 +70,9 @@ public class OfflineUploadTest extends ServerTest {
         shadowOf(main.getMainLooper()).idle();
         TextView owners = main.findViewById(R.id.owner_count);
         waitFor(() -> "2".equals(owners.getText().toString()));
+        shown(main.findViewById(R.id.owner)).performClick();
+        OwnerListActivity saved = Robolectric.buildActivity(OwnerListActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        shownRow(saved.findViewById(R.id.owner_recycler_list), 1);
         main.findViewById(R.id.sync_button).performClick();
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_incomplete_success)));
 

@@ -51,10 +51,7 @@ public class HouseSearchTest extends ServerTest {
 
     /** The nearest house comes first. */
     private void assertNearestFirst(RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.house_name);
+        TextView first = shownRow(list, 0).findViewById(R.id.house_name);
         assertEquals("منزل فهد - الملز", first.getText().toString());
     }
 
