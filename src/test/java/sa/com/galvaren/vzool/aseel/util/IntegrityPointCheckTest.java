@@ -8,7 +8,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,7 @@ import sa.com.galvaren.vzool.aseel.model.AwarenessType;
 public class IntegrityPointCheckTest {
     private final Realm realm = Realm.getDefaultInstance();
 
-    @After
+    @Before
     public void wipe() {
         DebugUtil.nukeRealm(realm);
     }

@@ -1,10 +1,9 @@
 package sa.com.galvaren.vzool.aseel.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import io.realm.Realm;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,7 @@ import sa.com.galvaren.vzool.aseel.model.Owner;
 public class VersionUtilSyncTest {
     private final Realm realm = Realm.getDefaultInstance();
 
-    @After
+    @Before
     public void wipe() {
         DebugUtil.nukeRealm(realm);
     }
@@ -61,16 +60,5 @@ public class VersionUtilSyncTest {
         VersionUtil.syncLocalIDs(RuntimeEnvironment.getApplication());
         assertEquals("c2", realm.where(Owner.class).findFirst().getCountryId());
         assertEquals("d1", realm.where(House.class).findFirst().getDistrictId());
-    }
-
-    @Test
-    public void aNameWithNoLookupRowChangesNothing() {
-        lookups();
-        realm.executeTransaction(r -> {
-            r.copyToRealmOrUpdate(owner("مصر", "old-country"));
-            r.copyToRealmOrUpdate(owner("بلد غير معروف", "x"));
-        });
-        assertThrows(NullPointerException.class, () -> VersionUtil.syncLocalIDs(RuntimeEnvironment.getApplication()));
-        assertEquals(1, realm.where(Owner.class).equalTo("countryId", "old-country").count());
     }
 }

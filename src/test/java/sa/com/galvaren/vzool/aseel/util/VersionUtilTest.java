@@ -1,27 +1,61 @@
 package sa.com.galvaren.vzool.aseel.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import io.realm.Realm;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
-import sa.com.galvaren.vzool.aseel.ui.activity.form.FeedBackActivity;
+import sa.com.galvaren.vzool.aseel.model.Owner;
+import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.SplashScreenActivity;
+import sa.com.galvaren.vzool.aseel.ui.activity.auth.LoginActivity;
 
 public class VersionUtilTest extends ServerTest {
+    private LoginActivity startToSignIn() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().visible().get();
+    }
+
     @Test
-    public void updateDialogOnlyWhenTheServerHasANewerVersion() {
-        Activity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        VersionUtil.check(activity);
+    public void theUpdatePromptStaysOnTheSignInScreenOnlyWhenTheServerHasANewerVersion() {
+        startToSignIn();
         waitFor(() -> server.requestCount() == 1);
         settle();
         assertEquals(0, ShadowDialog.getShownDialogs().size());
 
         server.table("version").get(0).getAsJsonObject().addProperty("android", 1.1);
-        VersionUtil.check(activity);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        LoginActivity login = startToSignIn();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("تحديث التطبيق"));
+        settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertSame(login, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        assertFalse(login.isFinishing());
+        confirmDialog();
+    }
+
+    @Test
+    public void theStaffMenuRelinkWithANameNoLookupHoldsShowsTheError() {
+        Owner unknown = new Owner();
+        unknown.init();
+        unknown.setCountryName("بلد غير معروف");
+        unknown.setCountryId("x");
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(unknown));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        shadowOf(main).clickMenuItem(R.id.action_sync_saved_ids);
+        assertTrue(lastDialogText().contains(app.getString(R.string.operation_failed)));
+        assertEquals("x", Realm.getDefaultInstance().where(Owner.class).findFirst().getCountryId());
     }
 }

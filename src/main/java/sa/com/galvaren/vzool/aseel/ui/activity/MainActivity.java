@@ -47,6 +47,7 @@ import sa.com.galvaren.vzool.aseel.ui.fragment.TrapVisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.VisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
 import sa.com.galvaren.vzool.aseel.util.CameraUtil;
+import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.VersionUtil;
 
 /** The staff member's drawer: each entry shows its screen in activity_content. */
@@ -82,6 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         ((NavigationView) activity.findViewById(R.id.nav_view)).setNavigationItemSelectedListener(listener);
+        VersionUtil.check(activity);
         return drawer;
     }
 
@@ -126,7 +128,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_sync_saved_ids) {
             // Records saved on the device relink to the downloaded lookup tables by their names.
-            VersionUtil.syncLocalIDs(this);
+            try {
+                VersionUtil.syncLocalIDs(this);
+            } catch (RuntimeException e) {
+                // A saved record names a lookup that the downloaded tables no longer hold.
+                FormUtil.showError(this, getString(R.string.operation_failed));
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);

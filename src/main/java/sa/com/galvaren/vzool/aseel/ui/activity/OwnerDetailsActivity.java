@@ -28,7 +28,6 @@ public class OwnerDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_details);
         TabsCount = getIntent().hasExtra("EXTRA_MAIN_INTENT") ? 2 : 1;
-        setTitle(getString(TabsCount == 1 ? R.string.add_owner : R.string.update_owner));
         ViewPager container = findViewById(R.id.container);
         container.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(container);

@@ -12,11 +12,10 @@ import sa.com.galvaren.vzool.aseel.AseelApp;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.databinding.ActivitySplashScreenBinding;
 import sa.com.galvaren.vzool.aseel.ui.activity.auth.LoginActivity;
-import sa.com.galvaren.vzool.aseel.util.VersionUtil;
 
 /**
- * The launcher: shows the app's version, asks the server for a newer one, then opens the sign-in
- * screen, or the drawer of the account that is signed in.
+ * The launcher: shows the app's version, then opens the sign-in screen, or the drawer of the
+ * account that is signed in.
  */
 public class SplashScreenActivity extends AppCompatActivity {
     static final long DELAY_MS = 1500;
@@ -31,7 +30,6 @@ public class SplashScreenActivity extends AppCompatActivity {
                     getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
         } catch (Exception ignored) {
         }
-        VersionUtil.check(this);
         new Handler(Looper.getMainLooper()).postDelayed(this::next, DELAY_MS);
     }
 

@@ -916,10 +916,10 @@ public class OfflineSavedDataFragment extends Fragment implements
                     .isNotEmpty("visitId")
                     .findAll();
             Log.d(TAG, "[BAD] visits count: " + bad.size());
-            // When no visit matches the query above, every VisitPoint is deleted, whether uploaded
-            // or not.
+            // When no visit matches the query above, the uploaded VisitPoints are deleted; the
+            // points of visits still on the device stay.
             if (bad.isEmpty()) {
-                RealmResults<VisitPoint> points = r.where(VisitPoint.class).findAll();
+                RealmResults<VisitPoint> points = r.where(VisitPoint.class).equalTo("isUploaded", true).findAll();
                 if (!points.isEmpty()) {
                     for (VisitPoint point : points) {
                         point.deleteFromRealm();

@@ -69,10 +69,12 @@ public class OwnerTest extends ServerTest {
     @Test
     public void staffAddAnOwnerThenEditIt() {
         signIn(STAFF, STAFF_PASSWORD);
+        int requests = server.requestCount();
         OwnerDetailsActivity form = Robolectric.buildActivity(OwnerDetailsActivity.class).setup().visible().get();
+        assertEquals(app.getString(R.string.app_name) + " - " + app.getString(R.string.add_owner), form.getTitle().toString());
         form.findViewById(R.id.send_owner_button).performClick();
         assertEquals(app.getString(R.string.field_required), ((EditText) form.findViewById(R.id.owner_name)).getError());
-        assertEquals(0, server.requestCount() - 1);
+        assertEquals(requests, server.requestCount());
 
         type(form, R.id.owner_name, "ماجد الدوسري");
         type(form, R.id.owner_identity, "1012345678");

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.stepstone.stepper.StepperLayout;
+import io.realm.Realm;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
 import sa.com.galvaren.vzool.aseel.model.HouseDetails;
+import sa.com.galvaren.vzool.aseel.model.VisitPoint;
 import sa.com.galvaren.vzool.aseel.model.VisitReasonType;
+import sa.com.galvaren.vzool.aseel.model.form.VisitAck;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.AddOfflineVisitFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.listing.VisitListActivity;
@@ -87,7 +90,10 @@ public class VisitTest extends ServerTest {
         installMaps();
         locateAt(24.6901, 46.6851);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        VisitFormActivity form = startVisit();
+        return reachTheHouse(startVisit());
+    }
+
+    private VisitFormActivity reachTheHouse(VisitFormActivity form) throws Exception {
         step(form, 0).getView().findViewById(R.id.go_to_google_maps_button).performClick();
         next(form);
         deliverLocation();
@@ -98,10 +104,8 @@ public class VisitTest extends ServerTest {
         return form;
     }
 
-    @Test
-    public void aVisitWithAReproductionAreaSendsItsPointAndTheAck() throws Exception {
-        VisitFormActivity form = reachTheHouse();
-        String visitId = serverVisitOf("h-100").get("visit_id").getAsString();
+    /** Adds a water tank, one of its two items positive, in the reproduction areas step. */
+    private void addATankWithOneOfTwoPositive(VisitFormActivity form) throws Exception {
         next(form);
         back(form);
         step(form, 7).getView().findViewById(R.id.fab).performClick();
@@ -130,6 +134,10 @@ public class VisitTest extends ServerTest {
 
         step(form, 7).onResume();
         shownRow(step(form, 7).getView().findViewById(R.id.list), 0);
+    }
+
+    /** Answers the remaining questions and completes the visit. */
+    private static void finish(VisitFormActivity form) {
         next(form);
         for (int question = 9; question < 22; question++) {
             if (form.getSupportFragmentManager().findFragmentByTag("step22") != null
@@ -137,6 +145,14 @@ public class VisitTest extends ServerTest {
             next(form);
         }
         next(form);
+    }
+
+    @Test
+    public void aVisitWithAReproductionAreaSendsItsPointAndTheAck() throws Exception {
+        VisitFormActivity form = reachTheHouse();
+        String visitId = serverVisitOf("h-100").get("visit_id").getAsString();
+        addATankWithOneOfTwoPositive(form);
+        finish(form);
         waitFor(() -> server.table("visit_acks").size() == 1);
         assertEquals(1, server.table("visit_points").size());
         JsonObject point = server.table("visit_points").get(0).getAsJsonObject();
@@ -216,11 +232,23 @@ public class VisitTest extends ServerTest {
         assertTrue(visitId.length() > 0);
     }
 
+    /** The position of the saved visit of the sticker in the list. */
+    private static int rowOf(RecyclerView rows, String sticker) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (sticker.equals(((android.widget.TextView) shownRow(rows, i).findViewById(R.id.visit_house)).getText().toString())) return i;
+        }
+        throw new AssertionError(sticker + " not listed");
+    }
+
     @Test
-    public void anOfflineVisitIsSavedAndListedOnTheDevice() {
-        locateAt(24.70, 46.70);
+    public void aStickerVisitSavedOnTheDeviceIsFinishedFromTheListAndUploadedWithItsPoint() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup();
+        installMaps();
+        locateAt(24.6901, 46.6851);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         networkOff();
-        Intent scanned = new Intent(app, AddOfflineVisitFormActivity.class).putExtra("HouseDetailsFormActivity", "000000303");
+        int requests = server.requestCount();
+        Intent scanned = new Intent(app, AddOfflineVisitFormActivity.class).putExtra("HouseDetailsFormActivity", "000000101");
         AddOfflineVisitFormActivity add = Robolectric.buildActivity(AddOfflineVisitFormActivity.class, scanned).setup().visible().get();
         sa.com.galvaren.vzool.aseel.model.District district = new sa.com.galvaren.vzool.aseel.model.District();
         district.setId("d1");
@@ -230,10 +258,15 @@ public class VisitTest extends ServerTest {
         add.findViewById(R.id.location_button).performClick();
         deliverLocation();
         add.findViewById(R.id.fab).performClick();
-        Intent form = shadowOf(add).getNextStartedActivity();
-        assertTrue(form.getBooleanExtra("IS_OFFLINE", false));
-
-        assertEquals(0, server.requestCount());
+        assertTrue(shadowOf(add).getNextStartedActivity().getBooleanExtra("IS_OFFLINE", false));
+        VisitAck other = new VisitAck();
+        other.init();
+        other.setSticker("000000202");
+        other.setHouseName("000000202");
+        other.setIsOffline(true);
+        other.setIsDone(true);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(other));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_saved_data, 0);
@@ -241,7 +274,31 @@ public class VisitTest extends ServerTest {
         shown(main.findViewById(R.id.visit)).performClick();
         VisitListActivity list = Robolectric.buildActivity(VisitListActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.recycler_list);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        shownRow(rows, 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        clickRow(rows, rowOf(rows, "000000101"));
+        VisitFormActivity form = Robolectric.buildActivity(VisitFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        reachTheHouse(form);
+        addATankWithOneOfTwoPositive(form);
+        finish(form);
+        confirmDialog();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
+        confirmDialog();
+        assertEquals(requests, server.requestCount());
+
+        list.onRefresh();
+        shownRow(rows, rowOf(rows, "000000202")).performLongClick();
+        confirmDialog();
+        waitFor(() -> realm.where(VisitAck.class).count() == 1);
+        assertEquals(1, realm.where(VisitPoint.class).count());
+
+        networkOn();
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_saved_data, 0);
+        shadowOf(main.getMainLooper()).idle();
+        waitFor(() -> !"0".equals(((android.widget.TextView) main.findViewById(R.id.visit_count)).getText().toString()));
+        main.findViewById(R.id.sync_button).performClick();
+        waitFor(() -> server.table("visit_points").size() == 1 && server.table("visit_acks").size() == 1);
+        JsonObject visit = serverVisitOf("h-100");
+        assertEquals(visit.get("visit_id").getAsString(), server.table("visit_points").get(0).getAsJsonObject().get("visit_id").getAsString());
+        assertEquals(visit.get("visit_id").getAsString(), server.table("visit_acks").get(0).getAsJsonObject().get("visit_id").getAsString());
     }
 }

@@ -14,6 +14,7 @@ import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
 import sa.com.galvaren.vzool.aseel.model.House;
 import sa.com.galvaren.vzool.aseel.model.Owner;
+import sa.com.galvaren.vzool.aseel.model.VisitPoint;
 import sa.com.galvaren.vzool.aseel.model.form.VisitAck;
 import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.listing.OwnerListActivity;
@@ -58,7 +59,18 @@ public class OfflineUploadTest extends ServerTest {
         visit.setIsOffline(true);
         visit.setIsOnlineOrigin(false);
         visit.setIsDone(true);
+        // A finished visit of a house not uploaded yet stays on the device with its point.
+        VisitAck waiting = new VisitAck();
+        waiting.init();
+        waiting.setHouseId(duplicate.getLocalID());
+        waiting.setIsOffline(true);
+        waiting.setIsDone(true);
+        VisitPoint point = new VisitPoint();
+        point.init();
+        point.setVisitId(waiting.getLocalID());
         Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.copyToRealmOrUpdate(waiting);
+            realm.copyToRealmOrUpdate(point);
             realm.copyToRealmOrUpdate(owner);
             realm.copyToRealmOrUpdate(duplicate);
             realm.copyToRealmOrUpdate(house);
@@ -91,6 +103,7 @@ public class OfflineUploadTest extends ServerTest {
         assertEquals(1, realm.where(Owner.class).equalTo("isUploaded", false).count());
         assertEquals("1012345678", realm.where(Owner.class).equalTo("isUploaded", false).findFirst().getIdentity());
         assertEquals(0, realm.where(House.class).equalTo("isUploaded", false).count());
-        assertEquals(0, realm.where(VisitAck.class).equalTo("isUploaded", false).count());
+        assertEquals(1, realm.where(VisitAck.class).equalTo("isUploaded", false).count());
+        assertEquals(1, realm.where(VisitPoint.class).equalTo("visitId", waiting.getLocalID()).count());
     }
 }

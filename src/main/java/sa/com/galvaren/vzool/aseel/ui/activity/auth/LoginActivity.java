@@ -27,6 +27,7 @@ import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.OwnerMainActivity;
 import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.URL;
+import sa.com.galvaren.vzool.aseel.util.VersionUtil;
 
 /**
  * Signs a staff member or a house owner in on the chosen server, keeps the session and the
@@ -55,6 +56,7 @@ public class LoginActivity extends AppCompatActivity implements Callback<LoginRe
         email.setText(Prefs.with(this).read("AUTH_PERSON_EMAIL", ""));
         server.setText(Prefs.with(this).read("SERVER_HOST", URL.DEFAULT_HOST));
         ((Button) findViewById(R.id.email_sign_in_button)).setOnClickListener(v -> attemptLogin());
+        VersionUtil.check(this);
     }
 
     private String versionName() {

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import io.realm.Realm;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -291,25 +292,22 @@ public class VisitListActivity extends AppCompatActivity implements
         Log.d(TAG, "LocalID: " + item.getLocalID());
         Log.d(TAG, "VisitID: " + item.getVisitId());
         Log.d(TAG, "======================================================================");
-        // Points are removed before the visit itself, and both queries match on either the local
-        // ID or the server visit ID, so a visit saved offline and one already given a server ID
-        // are both caught, along with their points.
+        // Points are removed before the visit itself. Both queries match the local ID, and the
+        // server visit ID only when the visit has one, so a visit saved offline and one already
+        // given a server ID are both caught, along with their points, and no other visit is.
         realm.executeTransactionAsync(bgRealm -> {
-            RealmResults<VisitPoint> visitPoints =
+            RealmQuery<VisitPoint> visitPoints =
                     bgRealm.where(VisitPoint.class)
-                            .equalTo("visitId", item.getLocalID())
-                            .or()
-                            .equalTo("visitId", item.getVisitId())
-                            .findAll();
-            visitPoints.deleteAllFromRealm();
+                            .equalTo("visitId", item.getLocalID());
+            RealmQuery<VisitAck> visit = bgRealm.where(VisitAck.class)
+                    .equalTo("localID", item.getLocalID());
+            if (item.getVisitId() != null) {
+                visitPoints.or().equalTo("visitId", item.getVisitId());
+                visit.or().equalTo("visitId", item.getVisitId());
+            }
+            visitPoints.findAll().deleteAllFromRealm();
 
-            RealmResults<VisitAck> visit = bgRealm.where(VisitAck.class)
-                    .equalTo("localID", item.getLocalID())
-                    .or()
-                    .equalTo("visitId", item.getVisitId())
-                    .findAll();
-
-            visit.deleteAllFromRealm();
+            visit.findAll().deleteAllFromRealm();
 
         }, () -> {
             // Original queries and Realm objects are automatically updated.

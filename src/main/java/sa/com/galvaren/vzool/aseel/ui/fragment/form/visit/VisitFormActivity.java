@@ -143,6 +143,8 @@ public class VisitFormActivity
 			gVisitAck.setDistrictName(late_visit_ack.getDistrictName());
 			gVisitAck.setEventDate(late_visit_ack.getEventDate());
 			gVisitAck.setHouseId(late_visit_ack.getHouseId());
+			gVisitAck.setIsOffline(late_visit_ack.getIsOffline());
+			gVisitAck.setSticker(late_visit_ack.getSticker());
 
 		}
 
