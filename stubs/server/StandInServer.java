@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -370,6 +371,41 @@ public class StandInServer {
         return date != null && date.startsWith(now().substring(0, 10));
     }
 
+    /** Keys that the server sets itself, and keys that only the app keeps. */
+    static final List<String> SERVER_KEYS = Arrays.asList("id", "created_at");
+    static final List<String> CLIENT_KEYS = Arrays.asList("localID", "is_visit", "is_uploaded");
+
+    /** Copies what the app sent onto a stored row, less those keys; an empty picture keeps the stored one. */
+    static void copySent(JsonObject sent, JsonObject row) {
+        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
+            String key = entry.getKey();
+            if (SERVER_KEYS.contains(key) || CLIENT_KEYS.contains(key)) continue;
+            if (key.equals("img") && blank(text(sent, key)) && row.has(key)) continue;
+            row.add(key, entry.getValue());
+        }
+    }
+
+    /** The stored row as answered to the app, with the app's own keys that it sent. */
+    static JsonObject echo(JsonObject row, JsonObject sent) {
+        JsonObject answer = row.deepCopy();
+        for (String key : CLIENT_KEYS) if (sent.has(key)) answer.add(key, sent.get(key));
+        return answer;
+    }
+
+    /** Names the row's lookup from its table, by the id the row holds; returns the lookup's row. */
+    JsonObject lookUp(JsonObject row, String table, String idKey, String nameKey) {
+        JsonObject item = find(table, "id", text(row, idKey));
+        if (item != null) row.add(nameKey, item.get("name"));
+        return item;
+    }
+
+    /** The house shows its owner's name and mobile as the owner's row holds them. */
+    static void ownerInto(JsonObject house, JsonObject owner) {
+        house.add("owner_id", owner.get("id"));
+        house.add("owner_name", owner.get("name"));
+        house.add("owner_mobile", owner.get("mobile"));
+    }
+
     private void routes() {
         open("GET", "version", c -> ok(table("version").get(0)));
         open("GET", "version/all", c -> ok(table("version").get(0)));
@@ -416,12 +452,12 @@ public class StandInServer {
         route("GET", "epidemiological-surveys", c -> ok(page(rows("epidemiological_surveys"), c.page())));
         route("POST", "epidemiological-surveys", this::newSurvey);
         route("POST", "epidemiological-surveys/form", this::surveyForm);
-        route("GET", "team/plan", c -> ok(table("team_plans")));
+        route("GET", "team/plan", c -> ok(toArray(where("team_plans", "team_id", teamOf(c.account)))));
         route("GET", "team/attendance", this::attendance);
         route("POST", "team/join", this::join);
         route("POST", "team/attend", this::attend);
         route("GET", "summary", this::summary);
-        route("GET", "trap-visits", c -> ok(table("trap_visits")));
+        route("GET", "trap-visits", this::trapVisits);
         route("POST", "trap-visits/deploy", c -> trap(c, true));
         route("POST", "trap-visits/disband", c -> trap(c, false));
     }
@@ -480,7 +516,10 @@ public class StandInServer {
         }
         c.account.addProperty("email", mobile);
         JsonObject owner = find("owners", "id", text(c.account, "owner_id"));
-        if (owner != null) owner.addProperty("mobile", mobile);
+        if (owner != null) {
+            owner.addProperty("mobile", mobile);
+            for (JsonObject house : housesOf(text(owner, "id"))) ownerInto(house, owner);
+        }
         return okStatus();
     }
 
@@ -511,11 +550,12 @@ public class StandInServer {
             owner.addProperty("created_at", now());
             table("owners").add(owner);
         }
-        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
-            if (!entry.getKey().equals("id") && !entry.getKey().equals("is_uploaded")) owner.add(entry.getKey(), entry.getValue());
-        }
+        copySent(sent, owner);
+        lookUp(owner, "countries", "country_id", "country_name");
+        lookUp(owner, "job_types", "job_type_id", "job_type_name");
+        for (JsonObject house : housesOf(text(owner, "id"))) ownerInto(house, owner);
         if (id != null) return okStatus();
-        return ok(data(owner));
+        return ok(data(echo(owner, sent)));
     }
 
     private List<JsonObject> housesOf(String ownerId) {
@@ -543,18 +583,17 @@ public class StandInServer {
             house.addProperty("created_at", now());
             table("houses").add(house);
         }
-        for (Map.Entry<String, JsonElement> entry : sent.entrySet()) {
-            if (!entry.getKey().equals("id")) house.add(entry.getKey(), entry.getValue());
-        }
-        if (owner != null) {
-            house.addProperty("owner_id", ownerId);
-            house.add("owner_name", owner.get("name"));
-            house.add("owner_mobile", owner.get("mobile"));
-        }
-        house.addProperty("is_uploaded", true);
+        copySent(sent, house);
+        JsonObject district = lookUp(house, "districts", "district_id", "district_name");
+        if (district != null) house.add("city_name", district.get("city_name"));
+        lookUp(house, "house_types", "house_type_id", "house_type_name");
+        if (owner == null) owner = find("owners", "id", text(house, "owner_id"));
+        if (owner != null) ownerInto(house, owner);
+        JsonObject answer = echo(house, sent);
+        answer.addProperty("is_uploaded", true);
         JsonObject body = new JsonObject();
         body.addProperty("status", "OK");
-        body.add("data", house);
+        body.add("data", answer);
         return ok(body);
     }
 
@@ -639,6 +678,7 @@ public class StandInServer {
     private JsonObject newVisit(JsonObject house) {
         JsonObject visit = new JsonObject();
         visit.addProperty("visit_id", newId());
+        visit.addProperty("revision_no", where("visits", "house_id", text(house, "id")).size() + 1);
         visit.add("house_id", house.get("id"));
         visit.add("house_name", house.get("name"));
         for (String key : new String[]{"district_id", "district_name", "house_type_id", "house_type_name", "owner_id",
@@ -686,6 +726,12 @@ public class StandInServer {
         if (number(visit, "is_done") == 1) return refused("02", "تم استلام الزيارة سابقا");
         visit.addProperty("is_done", 1);
         visit.addProperty("done_at", now());
+        for (JsonObject survey : rows("epidemiological_surveys")) {
+            JsonElement record = survey.get("visit_record");
+            if (record != null && record.isJsonObject() && text(visit, "visit_id").equals(text(record.getAsJsonObject(), "visit_id"))) {
+                survey.addProperty("visit_record_is_done", true);
+            }
+        }
         return keep("visit_acks", ack);
     }
 
@@ -776,6 +822,18 @@ public class StandInServer {
         return find("team_members", "id", text(account, "member"));
     }
 
+    /** The id of the account's team, or null when it is in none. */
+    private String teamOf(JsonObject account) {
+        JsonObject member = memberOf(account);
+        return member == null ? null : text(member, "team_id");
+    }
+
+    static JsonArray toArray(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) array.add(row);
+        return array;
+    }
+
     /** The signed-in member's team with its members, or a status saying there is none. */
     private MockResponse attendance(Call c) {
         JsonObject member = memberOf(c.account);
@@ -802,7 +860,7 @@ public class StandInServer {
 
     private MockResponse join(Call c) {
         JsonObject team = find("teams", "qrcode", c.field("qrcode"));
-        if (team == null) return bad("رمز الفريق غير صحيح", "1");
+        if (team == null) return refused("2", "رمز الفريق غير صحيح");
         JsonObject member = memberOf(c.account);
         if (member == null) {
             member = new JsonObject();
@@ -823,22 +881,21 @@ public class StandInServer {
     private MockResponse attend(Call c) {
         JsonObject member = memberOf(c.account);
         JsonObject team = member == null ? null : find("teams", "id", text(member, "team_id"));
-        if (team == null || !text(team, "qrcode").equals(c.query("qrcode"))) return bad("رمز الفريق غير صحيح", "1");
+        if (team == null) return refused("1", "لست عضوا في أي فريق");
+        if (!text(team, "qrcode").equals(c.query("qrcode"))) return refused("7", "رمز الفريق غير صحيح");
         JsonObject at = c.json();
-        if (!at.has("latitude") || at.get("latitude").isJsonNull()) return bad("الموقع مطلوب", "2");
+        if (!at.has("latitude") || at.get("latitude").isJsonNull()) return refused("20", "الموقع مطلوب");
         double km = distance(at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble(),
                 team.get("latitude").getAsDouble(), team.get("longitude").getAsDouble());
-        if (km > 1) return bad("أنت خارج نطاق موقع الفريق", "3");
+        if (km > 1) return refused("21", "أنت خارج نطاق موقع الفريق");
         member.addProperty("attend_date", now());
         return okStatus();
     }
 
     private MockResponse summary(Call c) {
         JsonObject body = new JsonObject();
-        int all = 0, today = 0, done = 0, doneToday = 0, closed = 0, closedToday = 0, added = 0, addedToday = 0;
+        int done = 0, doneToday = 0, closed = 0, closedToday = 0, added = 0, addedToday = 0;
         for (JsonObject visit : rows("visits")) {
-            all++;
-            if (isToday(text(visit, "event_date"))) today++;
             if (number(visit, "is_manually_created") == 1) {
                 added++;
                 if (isToday(text(visit, "event_date"))) addedToday++;
@@ -857,10 +914,15 @@ public class StandInServer {
         int owners24 = 0, houses24 = 0;
         for (JsonObject owner : rows("owners")) if (isToday(text(owner, "created_at"))) owners24++;
         for (JsonObject house : rows("houses")) if (isToday(text(house, "created_at"))) houses24++;
-        body.addProperty("daily_visits", today);
-        body.addProperty("month_visits", all);
-        body.addProperty("safe_visits_limit", 20);
-        body.addProperty("count_fridays_in_current_month_until_today", 0);
+        // Targets come from the account's daily target; Fridays are days off.
+        int daily = number(c.account, "daily_visits_target");
+        java.time.LocalDate date = java.time.LocalDate.now();
+        int fridaysToDate = fridays(date.withDayOfMonth(1), date);
+        int fridaysInMonth = fridays(date.withDayOfMonth(1), date.withDayOfMonth(date.lengthOfMonth()));
+        body.addProperty("daily_visits", daily);
+        body.addProperty("month_visits", daily * (date.lengthOfMonth() - fridaysInMonth));
+        body.addProperty("safe_visits_limit", daily * (date.getDayOfMonth() - fridaysToDate));
+        body.addProperty("count_fridays_in_current_month_until_today", fridaysToDate);
         body.addProperty("owner_count_all", table("owners").size());
         body.addProperty("owner_count_24h", owners24);
         body.addProperty("house_count_all", table("houses").size());
@@ -874,6 +936,24 @@ public class StandInServer {
         return ok(body);
     }
 
+    /** The days from the first date to the last, both included, that are Fridays. */
+    static int fridays(java.time.LocalDate first, java.time.LocalDate last) {
+        int count = 0;
+        for (java.time.LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
+            if (day.getDayOfWeek() == java.time.DayOfWeek.FRIDAY) count++;
+        }
+        return count;
+    }
+
+    /** The caller's team's trap visits that are not finished. */
+    private MockResponse trapVisits(Call c) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject visit : where("trap_visits", "team_id", teamOf(c.account))) {
+            if (number(visit, "is_done") == 0) open.add(visit);
+        }
+        return ok(toArray(open));
+    }
+
     /** Deploys a trap on a trap visit, or disbands it; a trap serves one visit at a time. */
     private MockResponse trap(Call c, boolean deploy) {
         JsonObject sent = c.json();
@@ -881,6 +961,8 @@ public class StandInServer {
         JsonObject trap = find("traps", "id", text(sent, "trap_id"));
         if (visit == null || trap == null) return bad("المصيدة أو الزيارة غير موجودة", "1");
         if (deploy) {
+            if (number(visit, "is_done") == 1) return bad("زيارة المصيدة منتهية", "4");
+            if (number(visit, "is_deployed") == 1) return bad("زيارة المصيدة منشورة بالفعل", "5");
             if (number(trap, "is_deployed") == 1) return bad("المصيدة منشورة في موقع آخر", "2");
             trap.addProperty("is_deployed", 1);
             visit.addProperty("is_deployed", 1);

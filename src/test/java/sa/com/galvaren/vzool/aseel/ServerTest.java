@@ -63,6 +63,8 @@ public abstract class ServerTest {
 
     public static final String STAFF = "staff@example.com";
     public static final String STAFF_PASSWORD = "staff-pass";
+    public static final String MEMBER = "member@example.com";
+    public static final String MEMBER_PASSWORD = "member-pass";
     public static final String OWNER = "0551234567";
     public static final String OWNER_PASSWORD = "owner-pass";
 

@@ -134,11 +134,15 @@ public class HouseTest extends ServerTest {
         house.setIsRent(1);
         house.setPersonCount(3);
         house.setRoomCount(4);
+        JsonObject stored = server.table("houses").get(1).getAsJsonObject();
+        stored.addProperty("img", "c3RvcmVkIHBpY3R1cmU=");
         Intent edit = new Intent(app, HouseFormActivity.class).putExtra("EXTRA_MAIN_INTENT", house);
         HouseFormActivity form = Robolectric.buildActivity(HouseFormActivity.class, edit).setup().visible().get();
         ((EditText) form.findViewById(R.id.house_name)).setText("منزل فهد العتيبي - حي الملز");
         form.findViewById(R.id.send_button).performClick();
-        waitFor(() -> "منزل فهد العتيبي - حي الملز".equals(server.table("houses").get(1).getAsJsonObject().get("name").getAsString()));
+        waitFor(() -> "منزل فهد العتيبي - حي الملز".equals(stored.get("name").getAsString()));
+        assertEquals("c3RvcmVkIHBpY3R1cmU=", stored.get("img").getAsString());
+        assertEquals("2024-01-01 08:00:00", stored.get("created_at").getAsString());
 
         Intent byId = new Intent(app, HouseDetailsFormActivity.class).putExtra("EXTRA_MAIN_INTENT", house);
         HouseDetailsFormActivity details = Robolectric.buildActivity(HouseDetailsFormActivity.class, byId).setup().visible().get();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import es.dmoral.prefs.Prefs;
@@ -17,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.model.Country;
 import sa.com.galvaren.vzool.aseel.model.Owner;
+import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.UpdateMobileNumberActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.listing.OwnerListActivity;
+import sa.com.galvaren.vzool.aseel.util.ArabicUtil;
 import sa.com.galvaren.vzool.aseel.ui.activity.picker.OwnerPickerByTextSearchActivity;
 
 public class OwnerTest extends ServerTest {
@@ -131,5 +135,39 @@ public class OwnerTest extends ServerTest {
         confirmDialog();
         assertEquals("0567654321", Prefs.with(app).read("AUTH_PERSON_EMAIL"));
         assertEquals("0567654321", serverOwner("1012345678").get("mobile").getAsString());
+
+        Intent byQr = new Intent(app, HouseDetailsFormActivity.class).putExtra("HouseDetailsFormActivity", "000000101");
+        HouseDetailsFormActivity house = Robolectric.buildActivity(HouseDetailsFormActivity.class, byQr).setup().visible().get();
+        waitFor(() -> "0567654321".equals(((TextView) house.findViewById(R.id.owner_mobile)).getText().toString()));
+    }
+
+    /** Opens the staff's owner list and the details of the owner at the position. */
+    private OwnerDetailsActivity openOwner(MainActivity main, int position) {
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_owners, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.owner_recycler_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        clickRow(list, position);
+        return Robolectric.buildActivity(OwnerDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void anOwnerEditedFromTheListShowsItsNewNationalityAndIsNotCountedAsAddedToday() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        OwnerDetailsActivity edit = openOwner(main, 1);
+        Country yemen = new Country();
+        yemen.setId("c3");
+        yemen.setName("اليمن");
+        edit.getSupportFragmentManager().getFragments().get(0).onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("Country", yemen));
+        edit.findViewById(R.id.send_owner_button).performClick();
+        waitFor(() -> "c3".equals(serverOwner("1098765432").get("country_id").getAsString()));
+
+        OwnerDetailsActivity shown = openOwner(main, 1);
+        assertEquals("اليمن", ((EditText) shown.findViewById(R.id.owner_country)).getText().toString());
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_summary, 0);
+        shadowOf(main.getMainLooper()).idle();
+        TextView added = main.findViewById(R.id.owner_count_24h);
+        waitFor(() -> added.getText().length() > 0);
+        assertEquals(ArabicUtil.formatNumbers("0"), added.getText().toString());
     }
 }

@@ -21,7 +21,11 @@ import sa.com.galvaren.vzool.aseel.util.ArabicUtil;
 
 public class TeamTest extends ServerTest {
     private MainActivity open(int entry) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        return open(entry, STAFF, STAFF_PASSWORD);
+    }
+
+    private MainActivity open(int entry, String account, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(account, password)).setup().visible().get();
         main.mNavigationView.getMenu().performIdentifierAction(entry, 0);
         shadowOf(main.getMainLooper()).idle();
         return main;
@@ -41,10 +45,16 @@ public class TeamTest extends ServerTest {
     }
 
     @Test
-    public void staffSeeTheirTeamPlan() {
-        MainActivity main = open(R.id.nav_team_plan);
+    public void aMemberSeesTheirTeamPlanAndStaffWithoutATeamNone() {
+        MainActivity main = open(R.id.nav_team_plan, MEMBER, MEMBER_PASSWORD);
         RecyclerView list = main.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shownRow(list, 0);
+
+        MainActivity staff = open(R.id.nav_team_plan);
+        RecyclerView none = staff.findViewById(R.id.list);
+        settle();
+        assertEquals(0, none.getAdapter() == null ? 0 : none.getAdapter().getItemCount());
     }
 
     @Test
@@ -55,13 +65,19 @@ public class TeamTest extends ServerTest {
         Fragment attendance = main.getSupportFragmentManager().findFragmentById(R.id.activity_content);
 
         scan(attendance, "NOT-A-TEAM");
-        waitFor(() -> lastDialogText() != null && lastDialogText().contains("رمز الفريق غير صحيح"));
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("إن ملصق الوصول السريع هذا غير موجود"));
 
         scan(attendance, "TEAM-1-JOIN");
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
         confirmDialog();
         waitFor(() -> text(main, R.id.team_name).equals("فريق العليا"));
 
+        locateAt(24.80, 46.80);
+        scan(attendance, "TEAM-1-JOIN");
+        deliverLocation();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("أنت خارج نطاق موقع الفريق"));
+        confirmDialog();
+        locateAt(24.6902, 46.6849);
         scan(attendance, "TEAM-1-JOIN");
         deliverLocation();
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
@@ -86,5 +102,13 @@ public class TeamTest extends ServerTest {
         waitFor(() -> text(main, R.id.owner_count_all).equals(ArabicUtil.formatNumbers("2")));
         assertEquals(ArabicUtil.formatNumbers("2"), text(main, R.id.house_count_all));
         assertTrue(text(main, R.id.done_visits_count_all).equals(ArabicUtil.formatNumbers("0")));
+        assertEquals("أقل من 10", text(main, R.id.red_zone));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int fridays = 0;
+        for (int day = 1; day <= today.getDayOfMonth(); day++) {
+            if (today.withDayOfMonth(day).getDayOfWeek() == java.time.DayOfWeek.FRIDAY) fridays++;
+        }
+        String due = ArabicUtil.formatNumbers(String.valueOf(10 * (today.getDayOfMonth() - fridays)));
+        assertTrue(text(main, R.id.visit_limit), text(main, R.id.visit_limit).contains(due));
     }
 }

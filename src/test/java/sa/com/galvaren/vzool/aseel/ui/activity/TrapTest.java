@@ -21,7 +21,7 @@ import sa.com.galvaren.vzool.aseel.ui.activity.picker.TrapPickerActivity;
 public class TrapTest extends ServerTest {
     /** Opens the trap visits on the staff drawer and clicks the first; returns the form it opens. */
     private Intent openFirstTrapVisit() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(MEMBER, MEMBER_PASSWORD)).setup().visible().get();
         main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_traps, 0);
         shadowOf(main.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.trapvisit_recycler_list);
@@ -69,5 +69,9 @@ public class TrapTest extends ServerTest {
         waitFor(() -> serverTrapVisit().get("is_done").getAsInt() == 1);
         assertEquals(0, serverTrapVisit().get("is_deployed").getAsInt());
         assertEquals(0, server.table("traps").get(1).getAsJsonObject().get("is_deployed").getAsInt());
+
+        form.deployTrap(null);
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("زيارة المصيدة منتهية"));
+        assertEquals(0, serverTrapVisit().get("is_deployed").getAsInt());
     }
 }

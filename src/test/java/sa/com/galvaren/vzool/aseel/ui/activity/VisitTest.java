@@ -1,6 +1,7 @@
 package sa.com.galvaren.vzool.aseel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,8 @@ public class VisitTest extends ServerTest {
         sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity area =
                 Robolectric.buildActivity(sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity.class, addArea)
                         .setup().visible().get();
+        String sample = ((android.widget.TextView) area.findViewById(R.id.sample_number_text_view)).getText().toString();
+        assertFalse(sample, sample.contains("null"));
         next(area);
         Fragment picture = area.getSupportFragmentManager().findFragmentByTag("step1");
         sa.com.galvaren.vzool.aseel.model.ReproductionAreaType tank = new sa.com.galvaren.vzool.aseel.model.ReproductionAreaType();
