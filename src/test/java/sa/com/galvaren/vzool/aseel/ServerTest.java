@@ -137,6 +137,19 @@ public abstract class ServerTest {
 
     private android.net.NetworkInfo network;
 
+    /** Takes a picture with the camera that the view opens; the answer then goes to the screen that asked. */
+    protected static void takePicture(View opener, Runnable answer) throws java.io.IOException {
+        opener.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(sa.com.galvaren.vzool.aseel.util.ImageUtil.photoImagePath)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(android.graphics.Color.rgb(200, 180, 140));
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        answer.run();
+    }
+
     /** Turns the device's network off. */
     protected void networkOff() {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -170,15 +170,7 @@ public class HouseTest extends ServerTest {
         type.setName("فيلا");
         form.onActivityResult(3424, Activity.RESULT_OK, new Intent().putExtra("HouseType", type));
         deliverLocation();
-        form.findViewById(R.id.image_view).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
-            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.rgb(90, 120, 200));
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        form.onActivityResult(5574, Activity.RESULT_OK, null);
+        takePicture(form.findViewById(R.id.image_view), () -> form.onActivityResult(5574, Activity.RESULT_OK, null));
         form.findViewById(R.id.save_button).performClick();
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_success)));
         assertEquals(0, server.requestCount());

@@ -9,20 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.stepstone.stepper.StepperLayout;
 import io.realm.Realm;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
@@ -34,7 +29,6 @@ import sa.com.galvaren.vzool.aseel.ui.activity.form.AddOfflineVisitFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.listing.VisitListActivity;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
-import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitTest extends ServerTest {
@@ -69,15 +63,7 @@ public class VisitTest extends ServerTest {
 
     /** Takes a picture with the camera for the fragment whose picture view has this id. */
     private static void takePicture(Fragment fragment, int view) throws Exception {
-        fragment.getView().findViewById(view).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        try (FileOutputStream out = new FileOutputStream(ImageUtil.photoImagePath)) {
-            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.rgb(200, 180, 140));
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        fragment.onActivityResult(5574, Activity.RESULT_OK, null);
+        takePicture(fragment.getView().findViewById(view), () -> fragment.onActivityResult(5574, Activity.RESULT_OK, null));
     }
 
     private static void press(Activity activity, int button) {
