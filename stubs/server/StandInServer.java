@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, which can't be had: a small HTTPS server on localhost that does
  * the backend's work in memory. It answers every call of the app's services under /api/v1/,
  * keeps what the app sends and serves it back; lookups and accounts come from seed.json beside
- * this file. Success is 200, a bad request 400 with {"error":{...}}, an unknown record 404, and a
- * missing or wrong token 401 "Unauthorized". Sign-in checks the seeded password.
+ * this file. Success is 200, an action that a form of the app refuses 200 with a status other than
+ * "OK" and its code and message, a bad request 400 with {"error":{...}}, an unknown record 404, and
+ * a missing or wrong token 401 "Unauthorized". Sign-in checks the seeded password.
  *
  * Run on its own: java server.StandInServer [port]; it prints the port it listens on. The app
  * reaches it through the SERVER_HOST preference set to localhost:<port>. Its certificate is
