@@ -100,6 +100,18 @@ public abstract class ServerTest {
         return view;
     }
 
+    /** Opens the drawer entry's list and counts its rows once answers settle; the first must show. */
+    protected int rowsShown(Intent drawer, Class<? extends Activity> kind, int entry, int listId) {
+        Activity main = Robolectric.buildActivity(kind, drawer).setup().visible().get();
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(entry, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(listId);
+        settle();
+        if (list.getAdapter().getItemCount() > 0) shownRow(list, 0);
+        return list.getAdapter().getItemCount();
+    }
+
     /** Clicks the row at the position, as shown on the screen. */
     protected static void clickRow(RecyclerView list, int position) {
         shownRow(list, position).performClick();

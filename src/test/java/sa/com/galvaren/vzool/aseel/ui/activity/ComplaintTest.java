@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,14 +17,7 @@ import sa.com.galvaren.vzool.aseel.ui.activity.form.HouseDetailsFormActivity;
 
 public class ComplaintTest extends ServerTest {
     private int complaintsShown(Intent drawer, Class<? extends Activity> kind) {
-        Activity main = Robolectric.buildActivity(kind, drawer).setup().visible().get();
-        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_complaints, 0);
-        shadowOf(main.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.list);
-        settle();
-        if (list.getAdapter().getItemCount() > 0) shownRow(list, 0);
-        return list.getAdapter().getItemCount();
+        return rowsShown(drawer, kind, R.id.nav_complaints, R.id.list);
     }
 
     private JsonObject complaint(int i) {

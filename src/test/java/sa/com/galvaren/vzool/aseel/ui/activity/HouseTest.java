@@ -39,13 +39,7 @@ import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HouseTest extends ServerTest {
     private int housesShown(Intent drawer, Class<? extends Activity> kind) {
-        Activity main = Robolectric.buildActivity(kind, drawer).setup().visible().get();
-        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_houses, 0);
-        shadowOf(main.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.house_recycler_list);
-        settle();
-        return list.getAdapter().getItemCount();
+        return rowsShown(drawer, kind, R.id.nav_houses, R.id.house_recycler_list);
     }
 
     @Test
