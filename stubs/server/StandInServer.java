@@ -373,7 +373,7 @@ public class StandInServer {
     }
 
     /** Keys that the server sets itself, and keys that only the app keeps. */
-    static final List<String> SERVER_KEYS = Arrays.asList("id", "created_at");
+    static final List<String> SERVER_KEYS = Arrays.asList("id", "created_at", "created_by");
     static final List<String> CLIENT_KEYS = Arrays.asList("localID", "is_visit", "is_uploaded");
 
     /** Copies what the app sent onto a stored row, less those keys; an empty picture keeps the stored one. */
@@ -414,10 +414,12 @@ public class StandInServer {
         route("POST", "version/verify", this::verify);
         for (String table : new String[]{"awareness_types", "countries", "device_types", "districts",
                 "house_types", "job_types", "reproduction_area_types", "symptom_types",
-                "treatment_types", "violation_types", "visit_reason_types", "traps"}) {
+                "treatment_types", "violation_types", "visit_reason_types"}) {
             // Lookups change seldom, so clients may keep them for a minute.
             route("GET", table.replace('_', '-'), c -> ok(data(table(table))).setHeader("Cache-Control", "private, max-age=60"));
         }
+        // A trap's state changes with each deploy and disband, so traps are not kept.
+        route("GET", "traps", c -> ok(data(table("traps"))));
         route("POST", "auth/owner/mobile", this::updateMobile);
         route("GET", "owners", c -> ok(page(rows("owners"), c.page())));
         route("GET", "owners/search", this::searchOwners);
@@ -549,6 +551,7 @@ public class StandInServer {
             owner = new JsonObject();
             owner.addProperty("id", newId());
             owner.addProperty("created_at", now());
+            owner.add("created_by", c.account.get("email"));
             table("owners").add(owner);
         }
         copySent(sent, owner);
@@ -582,6 +585,7 @@ public class StandInServer {
             house = new JsonObject();
             house.addProperty("id", newId());
             house.addProperty("created_at", now());
+            house.add("created_by", c.account.get("email"));
             table("houses").add(house);
         }
         copySent(sent, house);
@@ -656,7 +660,7 @@ public class StandInServer {
 
     private MockResponse houseDetails(Call c, JsonObject house) {
         if (house == null || (c.group(1) != null && !String.valueOf(text(c.account, "owner_id")).equals(text(house, "owner_id")))) {
-            return refused("1", "المنزل غير موجود");
+            return refused("2", "المنزل غير موجود");
         }
         JsonObject body = new JsonObject();
         body.addProperty("status", "OK");
@@ -676,8 +680,9 @@ public class StandInServer {
         return ok(visits);
     }
 
-    private JsonObject newVisit(JsonObject house) {
+    private JsonObject newVisit(JsonObject house, JsonObject account) {
         JsonObject visit = new JsonObject();
+        visit.add("created_by", account.get("email"));
         visit.addProperty("visit_id", newId());
         visit.addProperty("revision_no", where("visits", "house_id", text(house, "id")).size() + 1);
         visit.add("house_id", house.get("id"));
@@ -711,7 +716,7 @@ public class StandInServer {
                 return ok(body);
             }
         }
-        JsonObject visit = newVisit(found);
+        JsonObject visit = newVisit(found, c.account);
         JsonObject body = new JsonObject();
         body.addProperty("status", "OK");
         body.add("id", visit.get("visit_id"));
@@ -727,6 +732,7 @@ public class StandInServer {
         if (number(visit, "is_done") == 1) return refused("02", "تم استلام الزيارة سابقا");
         visit.addProperty("is_done", 1);
         visit.addProperty("done_at", now());
+        ack.add("created_by", c.account.get("email"));
         for (JsonObject survey : rows("epidemiological_surveys")) {
             JsonElement record = survey.get("visit_record");
             if (record != null && record.isJsonObject() && text(visit, "visit_id").equals(text(record.getAsJsonObject(), "visit_id"))) {
@@ -809,7 +815,7 @@ public class StandInServer {
         JsonObject house = find("houses", "id", text(form, "house_id"));
         if (house == null) return bad("المنزل غير موجود", "2");
         table("epidemiological_survey_forms").add(form);
-        JsonObject visit = newVisit(house);
+        JsonObject visit = newVisit(house, c.account);
         visit.addProperty("is_epidemiological_survey", 1);
         survey.addProperty("visit_record_created", true);
         survey.add("visit_record", visit);
@@ -895,26 +901,27 @@ public class StandInServer {
 
     private MockResponse summary(Call c) {
         JsonObject body = new JsonObject();
+        // Only what the caller made counts: visits started, visits ended (their acks), owners and houses.
+        String caller = text(c.account, "email");
         int done = 0, doneToday = 0, closed = 0, closedToday = 0, added = 0, addedToday = 0;
-        for (JsonObject visit : rows("visits")) {
+        for (JsonObject visit : where("visits", "created_by", caller)) {
             if (number(visit, "is_manually_created") == 1) {
                 added++;
                 if (isToday(text(visit, "event_date"))) addedToday++;
             }
-            if (number(visit, "is_done") == 1) {
-                done++;
-                if (isToday(text(visit, "done_at"))) doneToday++;
-            }
         }
-        for (JsonObject ack : rows("visit_acks")) {
+        for (JsonObject ack : where("visit_acks", "created_by", caller)) {
+            done++;
+            if (isToday(text(ack, "received_at"))) doneToday++;
             if (number(ack, "is_inaccessible") == 1) {
                 closed++;
                 if (isToday(text(ack, "received_at"))) closedToday++;
             }
         }
+        List<JsonObject> owners = where("owners", "created_by", caller), houses = where("houses", "created_by", caller);
         int owners24 = 0, houses24 = 0;
-        for (JsonObject owner : rows("owners")) if (isToday(text(owner, "created_at"))) owners24++;
-        for (JsonObject house : rows("houses")) if (isToday(text(house, "created_at"))) houses24++;
+        for (JsonObject owner : owners) if (isToday(text(owner, "created_at"))) owners24++;
+        for (JsonObject house : houses) if (isToday(text(house, "created_at"))) houses24++;
         // Targets come from the account's daily target; Fridays are days off.
         int daily = number(c.account, "daily_visits_target");
         java.time.LocalDate date = java.time.LocalDate.now();
@@ -924,9 +931,9 @@ public class StandInServer {
         body.addProperty("month_visits", daily * (date.lengthOfMonth() - fridaysInMonth));
         body.addProperty("safe_visits_limit", daily * (date.getDayOfMonth() - fridaysToDate));
         body.addProperty("count_fridays_in_current_month_until_today", fridaysToDate);
-        body.addProperty("owner_count_all", table("owners").size());
+        body.addProperty("owner_count_all", owners.size());
         body.addProperty("owner_count_24h", owners24);
-        body.addProperty("house_count_all", table("houses").size());
+        body.addProperty("house_count_all", houses.size());
         body.addProperty("house_count_24h", houses24);
         body.addProperty("added_visits_count_all", added);
         body.addProperty("added_visits_count_24h", addedToday);
@@ -946,8 +953,9 @@ public class StandInServer {
         return count;
     }
 
-    /** The caller's team's trap visits that are not finished. */
+    /** The caller's team's trap visits that are not finished; a caller in no team has none to find. */
     private MockResponse trapVisits(Call c) {
+        if (teamOf(c.account) == null) return notFound();
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject visit : where("trap_visits", "team_id", teamOf(c.account))) {
             if (number(visit, "is_done") == 0) open.add(visit);

@@ -139,6 +139,8 @@ public class OwnerTest extends ServerTest {
         Intent byQr = new Intent(app, HouseDetailsFormActivity.class).putExtra("HouseDetailsFormActivity", "000000101");
         HouseDetailsFormActivity house = Robolectric.buildActivity(HouseDetailsFormActivity.class, byQr).setup().visible().get();
         waitFor(() -> "0567654321".equals(((TextView) house.findViewById(R.id.owner_mobile)).getText().toString()));
+        Robolectric.buildActivity(HouseDetailsFormActivity.class, byQr.putExtra("HouseDetailsFormActivity", "000000202")).setup().visible();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("إن ملصق الوصول السريع غير موجود"));
     }
 
     /** Opens the staff's owner list and the details of the owner at the position. */

@@ -110,5 +110,9 @@ public class TeamTest extends ServerTest {
         }
         String due = ArabicUtil.formatNumbers(String.valueOf(10 * (today.getDayOfMonth() - fridays)));
         assertTrue(text(main, R.id.visit_limit), text(main, R.id.visit_limit).contains(due));
+
+        MainActivity member = open(R.id.nav_summary, MEMBER, MEMBER_PASSWORD);
+        waitFor(() -> text(member, R.id.owner_count_all).equals(ArabicUtil.formatNumbers("0")));
+        assertEquals(ArabicUtil.formatNumbers("0"), text(member, R.id.house_count_all));
     }
 }

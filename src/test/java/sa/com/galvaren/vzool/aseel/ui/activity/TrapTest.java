@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -35,6 +36,16 @@ public class TrapTest extends ServerTest {
     }
 
     @Test
+    public void staffInNoTeamAreToldSo() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_traps, 0);
+        shadowOf(main.getMainLooper()).idle();
+        TextView empty = main.findViewById(R.id.trapvisit_empty_text);
+        waitFor(() -> empty.getText().toString().equals("لا توجد زيارات بسبب أنك لا تنتمي إلى أي فريق"));
+        shown(empty);
+    }
+
+    @Test
     public void staffDeployATrapWhereTheyStandThenDisbandItWhenItsTimeIsUp() {
         locateAt(24.6901, 46.6851);
         Intent deploy = openFirstTrapVisit();
@@ -58,6 +69,9 @@ public class TrapTest extends ServerTest {
         form.deployTrap(null);
         waitFor(() -> serverTrapVisit().get("is_deployed").getAsInt() == 1);
         assertEquals("p2", serverTrapVisit().get("trap_id").getAsString());
+        TrapPickerActivity again = Robolectric.buildActivity(TrapPickerActivity.class).setup().visible().get();
+        RecyclerView now = again.findViewById(R.id.trap_recyclerView);
+        waitFor(() -> now.getAdapter().getItemCount() == 2 && "منشورة".equals(((TextView) shownRow(now, 1).findViewById(R.id.status)).getText().toString()));
 
         // A day has passed since the trap was deployed.
         serverTrapVisit().addProperty("start_deploy_date", "2020-01-01 08:00:00");
