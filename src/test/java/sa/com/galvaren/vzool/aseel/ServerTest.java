@@ -100,7 +100,66 @@ public abstract class ServerTest {
         return view;
     }
 
-    /** Opens the drawer entry's list and counts its rows once answers settle; the first must show. */
+    /** Scrolls the view's scrolling parent to it, as a user would, and fails when it is still not shown. */
+    protected static View reach(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(view);
+    }
+
+    /** Touches the window at the view's centre, moving down by the distance, and lifts. */
+    private static void touch(View view, int down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + Math.min(view.getHeight() / 2f, 20);
+        View window = view.getRootView();
+        long start = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && down > 0; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y + step * down / 10f, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 200, android.view.MotionEvent.ACTION_UP, x, y + down, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Taps the window where the view shows; whatever lies on top there takes it. */
+    protected static void tap(View view) {
+        touch(shown(view), 0);
+    }
+
+    /**
+     * Pulls the refresh layout down from its top; the pull must start its spinner. On a device the
+     * spinner's animation then ends on a drawn frame and tells the layout's listener; Robolectric
+     * draws no frames, so the listener is told here, and there must be one.
+     */
+    protected static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        if (layout.isRefreshing()) fail("a spinner is already turning");
+        touch(shown(layout), 600);
+        if (!layout.isRefreshing()) fail("the pull started no refresh");
+        try {
+            java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            if (listener.get(layout) == null) fail("nothing listens for a refresh");
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a shown pull-to-refresh spinner in the views is turning. */
+    private static boolean turning(View view) {
+        if (view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && view.isShown()
+                && ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).isRefreshing()) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (turning(((android.view.ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the drawer entry's list and counts its rows once answers settle; the first must show, and no spinner turns. */
     protected int rowsShown(Intent drawer, Class<? extends Activity> kind, int entry, int listId) {
         Activity main = Robolectric.buildActivity(kind, drawer).setup().visible().get();
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
@@ -109,6 +168,7 @@ public abstract class ServerTest {
         RecyclerView list = main.findViewById(listId);
         settle();
         if (list.getAdapter().getItemCount() > 0) shownRow(list, 0);
+        if (turning(main.getWindow().getDecorView())) fail("a spinner is left turning");
         return list.getAdapter().getItemCount();
     }
 

@@ -184,7 +184,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onListFragmentInteraction(EpidemiologicalSurvey item) {
-        startActivity(new Intent(this, EpidemiologicalSurveyFormActivity.class).putExtra("EXTRA_MAIN_INTENT", item));
+        // Only a survey that awaits its form opens it; a sent form has made its visit.
+        if (!item.isVisitRecordCreated()) startActivity(new Intent(this, EpidemiologicalSurveyFormActivity.class).putExtra("EXTRA_MAIN_INTENT", item));
     }
 
     @Override

@@ -46,6 +46,7 @@ public class SummaryFragment extends Fragment implements Callback<WorkSummary>, 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = FragmentSummaryBinding.inflate(getLayoutInflater());
+        binding.refreshLayout.setOnRefreshListener(this);
         // The summary loads once per view creation. A refresh calls check_summary again.
         check_summary();
         return binding.getRoot();

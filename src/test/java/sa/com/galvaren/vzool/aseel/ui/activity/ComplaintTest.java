@@ -1,6 +1,7 @@
 package sa.com.galvaren.vzool.aseel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class ComplaintTest extends ServerTest {
         house.addVisit(null);
         Intent forHouse = shadowOf(house).getNextStartedActivityForResult().intent;
         ComplaintNewFormActivity form = Robolectric.buildActivity(ComplaintNewFormActivity.class, forHouse).setup().visible().get();
+        assertFalse(form.findViewById(R.id.complaint_district).isShown() || form.findViewById(R.id.location_button).isShown());
         form.findViewById(R.id.save_button).performClick();
         waitFor(() -> server.table("complaints").size() == 1);
         assertEquals("h-100", complaint(0).get("house_id").getAsString());

@@ -146,6 +146,7 @@ public class HouseTest extends ServerTest {
                 .putExtra("HouseDetailsByStickerFormActivity", "000000202").putExtra("CMD", "SHOW");
         HouseDetailsByStickerFormActivity sticker = Robolectric.buildActivity(HouseDetailsByStickerFormActivity.class, bySticker).setup().visible().get();
         waitFor(() -> "فهد العتيبي".equals(((TextView) sticker.findViewById(R.id.owner_name)).getText().toString()));
+        reach(sticker.findViewById(R.id.room_count));
     }
 
     @Test

@@ -2,6 +2,7 @@ package sa.com.galvaren.vzool.aseel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,8 +111,8 @@ public class SurveyTest extends ServerTest {
         confirmDialog();
         assertEquals(1, EpidemiologicalSurveyFormActivity.symptomFormList.size());
 
-        ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).setCurrentItem(2, false);
-        shadowOf(form.getMainLooper()).idle();
+        tap(((com.google.android.material.tabs.TabLayout) form.findViewById(R.id.tabs)).getTabAt(2).view);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).getCurrentItem());
         page(form, SignatureFormFragment.class).onSigned();
 
         form.findViewById(R.id.fab).performClick();
@@ -127,5 +128,12 @@ public class SurveyTest extends ServerTest {
         Intent visit = shadowOf(form).getNextStartedActivity();
         assertEquals(VisitFormActivity.class.getName(), visit.getComponent().getClassName());
         assertEquals("h-100", ((Visit) visit.getParcelableExtra("EXTRA_MAIN_INTENT")).getHouseId());
+
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_epidemiological, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView surveys = main.findViewById(R.id.list);
+        waitFor(() -> surveys.getAdapter() != null && surveys.getAdapter().getItemCount() == 1);
+        clickRow(surveys, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

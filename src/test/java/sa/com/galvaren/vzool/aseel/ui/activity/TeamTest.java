@@ -110,6 +110,11 @@ public class TeamTest extends ServerTest {
         }
         String due = ArabicUtil.formatNumbers(String.valueOf(10 * (today.getDayOfMonth() - fridays)));
         assertTrue(text(main, R.id.visit_limit), text(main, R.id.visit_limit).contains(due));
+        int asked = server.requestCount();
+        pull(main.findViewById(R.id.refresh_layout));
+        waitFor(() -> server.requestCount() > asked);
+        reach(main.findViewById(R.id.owner_count_all));
+        reach(main.findViewById(R.id.visit_limit));
 
         MainActivity member = open(R.id.nav_summary, MEMBER, MEMBER_PASSWORD);
         waitFor(() -> text(member, R.id.owner_count_all).equals(ArabicUtil.formatNumbers("0")));

@@ -38,6 +38,14 @@ public class CloudDownloadTest extends ServerTest {
         Button button = main.findViewById(R.id.download_button);
         String download = app.getString(R.string.action_download);
         String check = app.getString(R.string.action_check);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh);
+        android.widget.TextView countries = main.findViewById(R.id.nationality_count);
+        waitFor(() -> !refresh.isRefreshing() && countries.getText().length() > 0);
+        Country known = new Country();
+        known.setId("c1");
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(known));
+        pull(refresh);
+        waitFor(() -> countries.getText().toString().equals(sa.com.galvaren.vzool.aseel.util.StringUtil.ThousandsSeparator(1)));
 
         button.performClick();
         waitFor(() -> button.getText().toString().equals(download));

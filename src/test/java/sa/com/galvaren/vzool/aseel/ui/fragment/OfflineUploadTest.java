@@ -85,6 +85,11 @@ public class OfflineUploadTest extends ServerTest {
         shown(main.findViewById(R.id.owner)).performClick();
         OwnerListActivity saved = Robolectric.buildActivity(OwnerListActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         shownRow(saved.findViewById(R.id.owner_recycler_list), 1);
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(owner("سعد الأخير", "1066666666")));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        pull(refresh);
+        waitFor(() -> "3".equals(owners.getText().toString()));
         main.findViewById(R.id.sync_button).performClick();
         waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_incomplete_success)));
 
