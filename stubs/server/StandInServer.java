@@ -731,7 +731,6 @@ public class StandInServer {
         if (visit == null) return refused("1", "الزيارة غير موجودة");
         if (number(visit, "is_done") == 1) return refused("02", "تم استلام الزيارة سابقا");
         visit.addProperty("is_done", 1);
-        visit.addProperty("done_at", now());
         ack.add("created_by", c.account.get("email"));
         for (JsonObject survey : rows("epidemiological_surveys")) {
             JsonElement record = survey.get("visit_record");
@@ -911,11 +910,12 @@ public class StandInServer {
             }
         }
         for (JsonObject ack : where("visit_acks", "created_by", caller)) {
+            boolean today = isToday(text(ack, "received_at"));
             done++;
-            if (isToday(text(ack, "received_at"))) doneToday++;
+            if (today) doneToday++;
             if (number(ack, "is_inaccessible") == 1) {
                 closed++;
-                if (isToday(text(ack, "received_at"))) closedToday++;
+                if (today) closedToday++;
             }
         }
         List<JsonObject> owners = where("owners", "created_by", caller), houses = where("houses", "created_by", caller);

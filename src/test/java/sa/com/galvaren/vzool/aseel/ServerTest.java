@@ -107,7 +107,7 @@ public abstract class ServerTest {
         return shown(view);
     }
 
-    /** Touches the window at the view's centre, moving down by the distance, and lifts. */
+    /** Touches the window at the view's middle, at most 20 px below its top, moves down by the distance, and lifts. */
     private static void touch(View view, int down) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -137,10 +137,11 @@ public abstract class ServerTest {
         touch(shown(layout), 600);
         if (!layout.isRefreshing()) fail("the pull started no refresh");
         try {
-            java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
-            listener.setAccessible(true);
-            if (listener.get(layout) == null) fail("nothing listens for a refresh");
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            java.lang.reflect.Field field = layout.getClass().getDeclaredField("mListener");
+            field.setAccessible(true);
+            Object listener = field.get(layout);
+            if (listener == null) fail("nothing listens for a refresh");
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -49,6 +49,15 @@ public class SurveyTest extends ServerTest {
         add.findViewById(R.id.save_button).performClick();
     }
 
+    /** Opens the drawer's survey list once the server's one survey is listed. */
+    private RecyclerView openSurveys(MainActivity main) {
+        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_epidemiological, 0);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return list;
+    }
+
     @Test
     public void staffAddASurveyButNotWithABadMobile() {
         signIn(STAFF, STAFF_PASSWORD);
@@ -74,11 +83,7 @@ public class SurveyTest extends ServerTest {
     @Test
     public void staffFillASurveyWithOneSymptomAndASignatureAndItsVisitOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
-        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_epidemiological, 0);
-        shadowOf(main.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        clickRow(list, 0);
+        clickRow(openSurveys(main), 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         EpidemiologicalSurveyFormActivity form = Robolectric.buildActivity(EpidemiologicalSurveyFormActivity.class, open).setup().visible().get();
 
@@ -129,11 +134,7 @@ public class SurveyTest extends ServerTest {
         assertEquals(VisitFormActivity.class.getName(), visit.getComponent().getClassName());
         assertEquals("h-100", ((Visit) visit.getParcelableExtra("EXTRA_MAIN_INTENT")).getHouseId());
 
-        main.mNavigationView.getMenu().performIdentifierAction(R.id.nav_epidemiological, 0);
-        shadowOf(main.getMainLooper()).idle();
-        RecyclerView surveys = main.findViewById(R.id.list);
-        waitFor(() -> surveys.getAdapter() != null && surveys.getAdapter().getItemCount() == 1);
-        clickRow(surveys, 0);
+        clickRow(openSurveys(main), 0);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
