@@ -145,7 +145,9 @@ public class HouseTest extends ServerTest {
         Intent bySticker = new Intent(app, HouseDetailsByStickerFormActivity.class)
                 .putExtra("HouseDetailsByStickerFormActivity", "000000202").putExtra("CMD", "SHOW");
         HouseDetailsByStickerFormActivity sticker = Robolectric.buildActivity(HouseDetailsByStickerFormActivity.class, bySticker).setup().visible().get();
-        waitFor(() -> "فهد العتيبي".equals(((TextView) sticker.findViewById(R.id.owner_name)).getText().toString()));
+        // The details show once the owner's own lookup has answered too.
+        waitFor(() -> sticker.findViewById(R.id.house_details).isShown());
+        assertEquals("فهد العتيبي", ((TextView) sticker.findViewById(R.id.owner_name)).getText().toString());
         reach(sticker.findViewById(R.id.room_count));
     }
 
