@@ -59,7 +59,7 @@ public class TrapTest extends ServerTest {
         TrapPickerActivity picker = Robolectric.buildActivity(TrapPickerActivity.class).setup().visible().get();
         RecyclerView traps = picker.findViewById(R.id.trap_recyclerView);
         waitFor(() -> traps.getAdapter().getItemCount() == 2);
-        clickRow(traps, 1);
+        tap(shownRow(traps, 1).findViewById(R.id.name));
         form.onActivityResult(3423, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         form.deployTrap(null);
         assertNotNull(((EditText) form.findViewById(R.id.location)).getError());

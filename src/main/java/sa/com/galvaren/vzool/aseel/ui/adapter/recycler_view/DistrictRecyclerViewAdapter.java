@@ -46,9 +46,9 @@ public class DistrictRecyclerViewAdapter extends RecyclerView.Adapter<DistrictRe
                 mListener.onClick(holder.mItem);
             }
         });
-        // Unlike the click handler, the long press is attached to the name view only, so a long
-        // press elsewhere on the row is not caught here.
-        holder.binding.name.setOnLongClickListener(view -> {
+        // Returning the listener's result tells the platform whether the long press was consumed;
+        // with no listener it falls through as unhandled.
+        holder.binding.getRoot().setOnLongClickListener(view -> {
             if (null != mListener) {
                 return mListener.onLongClick(holder.mItem);
             }

@@ -40,7 +40,7 @@ public class LookupPickerTest extends ServerTest {
 
         picker.onQueryTextChange("الملز");
         waitFor(() -> list(picker).getAdapter().getItemCount() == 1);
-        clickRow(list(picker), 0);
+        tap(shownRow(list(picker), 0).findViewById(R.id.name));
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         District picked = result.getParcelableExtra("District");
@@ -49,24 +49,33 @@ public class LookupPickerTest extends ServerTest {
         assertTrue(picker.isFinishing());
     }
 
-    private <T extends Activity> void listsTheServersItems(Class<T> kind, int list, int count) {
+    private <T extends Activity> Activity listsTheServersItems(Class<T> kind, int list, int count) {
         Activity picker = Robolectric.buildActivity(kind).setup().visible().get();
         RecyclerView rows = picker.findViewById(list);
         waitFor(() -> rows.getAdapter().getItemCount() == count);
+        return picker;
+    }
+
+    /** Lists the items, then taps the first one's name, which must pick it. */
+    private <T extends Activity> void picksANameTapped(Class<T> kind, int list, int count) {
+        Activity picker = listsTheServersItems(kind, list, count);
+        tap(shownRow(picker.findViewById(list), 0).findViewById(R.id.name));
+        assertEquals(kind.getSimpleName(), Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
     }
 
     @Test
-    public void everyOtherPickerListsTheServersItems() {
+    public void everyOtherPickerListsTheServersItemsAndPicksANameTapped() {
         signIn(STAFF, STAFF_PASSWORD);
-        listsTheServersItems(CountryPickerActivity.class, R.id.country_recyclerView, 3);
-        listsTheServersItems(JobTypePickerActivity.class, R.id.jobType_recyclerView, 3);
-        listsTheServersItems(HouseTypePickerActivity.class, R.id.houseType_recyclerView, 3);
-        listsTheServersItems(DeviceTypePickerActivity.class, R.id.recyclerView, 2);
-        listsTheServersItems(ReproductionAreaTypePickerActivity.class, R.id.reproductionAreaType_recyclerView, 3);
-        listsTheServersItems(SymptomTypePickerActivity.class, R.id.symptomType_recyclerView, 3);
-        listsTheServersItems(VisitReasonTypePickerActivity.class, R.id.recyclerView, 2);
-        listsTheServersItems(AwarenessTypePickerActivity.class, R.id.recyclerView, 2);
-        listsTheServersItems(TreatmentTypePickerActivity.class, R.id.treatmentType_recyclerView, 2);
+        picksANameTapped(CountryPickerActivity.class, R.id.country_recyclerView, 3);
+        picksANameTapped(JobTypePickerActivity.class, R.id.jobType_recyclerView, 3);
+        picksANameTapped(HouseTypePickerActivity.class, R.id.houseType_recyclerView, 3);
+        picksANameTapped(DeviceTypePickerActivity.class, R.id.recyclerView, 2);
+        picksANameTapped(ReproductionAreaTypePickerActivity.class, R.id.reproductionAreaType_recyclerView, 3);
+        picksANameTapped(SymptomTypePickerActivity.class, R.id.symptomType_recyclerView, 3);
+        picksANameTapped(VisitReasonTypePickerActivity.class, R.id.recyclerView, 2);
+        picksANameTapped(AwarenessTypePickerActivity.class, R.id.recyclerView, 2);
+        picksANameTapped(TreatmentTypePickerActivity.class, R.id.treatmentType_recyclerView, 2);
         listsTheServersItems(ViolationTypePickerActivity.class, R.id.recyclerView, 1);
         listsTheServersItems(TrapPickerActivity.class, R.id.trap_recyclerView, 2);
     }
