@@ -108,7 +108,7 @@ public abstract class ServerTest {
     }
 
     /** Touches the window at the view's middle, at most 20 px below its top, moves down by the distance, and lifts. */
-    private static void touch(View view, int down) {
+    protected static void touch(View view, int down) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + Math.min(view.getHeight() / 2f, 20);
@@ -122,9 +122,19 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Taps the window where the view shows; whatever lies on top there takes it. */
+    /**
+     * Taps the window where the view shows; whatever lies on top there takes it. Then draws the
+     * window's frames, as a device does: Robolectric draws none, and a scroll that frames move on,
+     * such as a pager's page change, would never end.
+     */
     protected static void tap(View view) {
         touch(shown(view), 0);
+        View window = view.getRootView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            window.draw(new android.graphics.Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     /**

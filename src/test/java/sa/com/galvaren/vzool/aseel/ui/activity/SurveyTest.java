@@ -116,9 +116,16 @@ public class SurveyTest extends ServerTest {
         confirmDialog();
         assertEquals(1, EpidemiologicalSurveyFormActivity.symptomFormList.size());
 
-        tap(((com.google.android.material.tabs.TabLayout) form.findViewById(R.id.tabs)).getTabAt(2).view);
+        com.google.android.material.tabs.TabLayout tabs = form.findViewById(R.id.tabs);
+        tap(tabs.getTabAt(2).view);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.container)).getCurrentItem());
-        page(form, SignatureFormFragment.class).onSigned();
+        // Back to the first page and again to the signature, whose pad is still blank.
+        tap(tabs.getTabAt(0).view);
+        tap(tabs.getTabAt(2).view);
+        form.findViewById(R.id.fab).performClick();
+        assertEquals(app.getString(R.string.operation_failed) + " يرجى التوقيع بواسطة صاحب الحالة", lastDialogText());
+        confirmDialog();
+        touch(shown(page(form, SignatureFormFragment.class).getView().findViewById(R.id.signature_pad)), 100);
 
         form.findViewById(R.id.fab).performClick();
         waitFor(() -> server.table("epidemiological_survey_forms").size() == 1);

@@ -84,6 +84,9 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
 
         // Set up the ViewPager with the sections adapter.
         binding.container.setAdapter(mSectionsPagerAdapter);
+        // All three pages stay alive: a signature page rebuilt from its saved state reports the
+        // pad as signed.
+        binding.container.setOffscreenPageLimit(2);
         binding.container.addOnPageChangeListener(this);
 
         binding.tabs.setupWithViewPager(binding.container);
