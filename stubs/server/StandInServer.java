@@ -372,6 +372,12 @@ public class StandInServer {
         return date != null && date.startsWith(now().substring(0, 10));
     }
 
+    /** Whether a time that the server set is within the last 24 hours. */
+    static boolean inLast24Hours(String date) {
+        String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 24 * 3600_000L));
+        return date != null && date.compareTo(dayAgo) >= 0;
+    }
+
     /** Keys that the server sets itself, and keys that only the app keeps. */
     static final List<String> SERVER_KEYS = Arrays.asList("id", "created_at", "created_by");
     static final List<String> CLIENT_KEYS = Arrays.asList("localID", "is_visit", "is_uploaded");
@@ -902,26 +908,26 @@ public class StandInServer {
         JsonObject body = new JsonObject();
         // Only what the caller made counts: visits started, visits ended (their acks), owners and houses.
         String caller = text(c.account, "email");
-        int done = 0, doneToday = 0, closed = 0, closedToday = 0, added = 0, addedToday = 0;
+        int done = 0, done24 = 0, closed = 0, closed24 = 0, added = 0, added24 = 0;
         for (JsonObject visit : where("visits", "created_by", caller)) {
             if (number(visit, "is_manually_created") == 1) {
                 added++;
-                if (isToday(text(visit, "event_date"))) addedToday++;
+                if (inLast24Hours(text(visit, "event_date"))) added24++;
             }
         }
         for (JsonObject ack : where("visit_acks", "created_by", caller)) {
-            boolean today = isToday(text(ack, "received_at"));
+            boolean recent = inLast24Hours(text(ack, "received_at"));
             done++;
-            if (today) doneToday++;
+            if (recent) done24++;
             if (number(ack, "is_inaccessible") == 1) {
                 closed++;
-                if (today) closedToday++;
+                if (recent) closed24++;
             }
         }
         List<JsonObject> owners = where("owners", "created_by", caller), houses = where("houses", "created_by", caller);
         int owners24 = 0, houses24 = 0;
-        for (JsonObject owner : owners) if (isToday(text(owner, "created_at"))) owners24++;
-        for (JsonObject house : houses) if (isToday(text(house, "created_at"))) houses24++;
+        for (JsonObject owner : owners) if (inLast24Hours(text(owner, "created_at"))) owners24++;
+        for (JsonObject house : houses) if (inLast24Hours(text(house, "created_at"))) houses24++;
         // Targets come from the account's daily target; Fridays are days off.
         int daily = number(c.account, "daily_visits_target");
         java.time.LocalDate date = java.time.LocalDate.now();
@@ -936,11 +942,11 @@ public class StandInServer {
         body.addProperty("house_count_all", houses.size());
         body.addProperty("house_count_24h", houses24);
         body.addProperty("added_visits_count_all", added);
-        body.addProperty("added_visits_count_24h", addedToday);
+        body.addProperty("added_visits_count_24h", added24);
         body.addProperty("done_visits_count_all", done);
-        body.addProperty("done_visits_count_24h", doneToday);
+        body.addProperty("done_visits_count_24h", done24);
         body.addProperty("close_visits_count_all", closed);
-        body.addProperty("close_visits_count_24h", closedToday);
+        body.addProperty("close_visits_count_24h", closed24);
         return ok(body);
     }
 

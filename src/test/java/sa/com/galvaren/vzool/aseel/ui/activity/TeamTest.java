@@ -98,9 +98,13 @@ public class TeamTest extends ServerTest {
 
     @Test
     public void theSummaryCountsWhatTheServerHolds() {
+        // One house was added 23 hours 59 minutes ago, most often yesterday; the other long ago.
+        server.table("houses").get(0).getAsJsonObject().addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - (23 * 60 + 59) * 60_000L)));
         MainActivity main = open(R.id.nav_summary);
         waitFor(() -> text(main, R.id.owner_count_all).equals(ArabicUtil.formatNumbers("2")));
         assertEquals(ArabicUtil.formatNumbers("2"), text(main, R.id.house_count_all));
+        assertEquals(ArabicUtil.formatNumbers("1"), text(main, R.id.house_count_24h));
         assertTrue(text(main, R.id.done_visits_count_all).equals(ArabicUtil.formatNumbers("0")));
         assertEquals("أقل من 10", text(main, R.id.red_zone));
         java.time.LocalDate today = java.time.LocalDate.now();
