@@ -365,7 +365,12 @@ public class StandInServer {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    /** A time in the one format that the server writes, so that its times compare as text. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static boolean isToday(String date) {
@@ -374,8 +379,7 @@ public class StandInServer {
 
     /** Whether a time that the server set is within the last 24 hours. */
     static boolean inLast24Hours(String date) {
-        String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 24 * 3600_000L));
-        return date != null && date.compareTo(dayAgo) >= 0;
+        return date != null && date.compareTo(time(System.currentTimeMillis() - 24 * 3600_000L)) >= 0;
     }
 
     /** Keys that the server sets itself, and keys that only the app keeps. */
