@@ -149,6 +149,13 @@ public class HouseTest extends ServerTest {
         waitFor(() -> sticker.findViewById(R.id.house_details).isShown());
         assertEquals("فهد العتيبي", ((TextView) sticker.findViewById(R.id.owner_name)).getText().toString());
         reach(sticker.findViewById(R.id.room_count));
+
+        // Without the server the lookup fails; the screen says so and closes.
+        server.shutdown();
+        HouseDetailsByStickerFormActivity unreached = Robolectric.buildActivity(HouseDetailsByStickerFormActivity.class, bySticker).setup().visible().get();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains("فشلت إجراءات تنفيذ العملية"));
+        confirmDialog();
+        assertTrue(unreached.isFinishing());
     }
 
     @Test

@@ -169,9 +169,18 @@ public class HouseDetailsByStickerFormActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<HouseStickerResponse> call, Throwable t) {
                 Log.e(TAG, "onFailure() #1");
-                // On a network failure the details view is shown, but no fields have been filled
-                // in.
-                hideProgress();
+                // On a network failure an error is shown, and the activity closes once it is
+                // dismissed.
+                try {
+                    FormUtil.showError(HouseDetailsByStickerFormActivity.this, "فشلت إجراءات تنفيذ العملية", new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            finish();
+                        }
+                    }, 1);
+                } catch (Exception e) {
+                    // ignored
+                }
             }
         });
     }
