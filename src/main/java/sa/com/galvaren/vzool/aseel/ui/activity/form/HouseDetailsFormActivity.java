@@ -275,8 +275,8 @@ public class HouseDetailsFormActivity extends AppCompatActivity {
     }
 
     /**
-     * Button handler. The order of checks matters: owner mode runs first and reads houseDetails
-     * with no null check, so an owner in offline mode without details throws. Return-directly mode
+     * Button handler. The order of checks matters: owner mode runs first and does nothing when
+     * houseDetails is missing, even in offline mode. Return-directly mode
      * hands the details back instead of creating a visit.
      */
     public void addVisit(View view) {
@@ -284,6 +284,10 @@ public class HouseDetailsFormActivity extends AppCompatActivity {
 
         if ( is_owner ) {
             Log.e(TAG, "Owners Mode - NOT IMPLEMENTED");
+            if (houseDetails == null) {
+                Log.e(TAG, "houseDetails is NULL");
+                return;
+            }
             ComplaintCreateForm complaintCreateForm = new ComplaintCreateForm();
             complaintCreateForm.setHouseId(this.houseDetails.getId());
             Intent complaintFormActivity = new Intent(this, ComplaintNewFormActivity.class) ;
