@@ -794,7 +794,7 @@ public class HouseFormActivity extends AppCompatActivity implements Callback<Hou
                         // server's code and message instead of success.
                         if (result.getStatus() != null && result.getStatus().equals("error")) {
                             FormUtil.showError(this, result.getCode(), result.getMessage(), FormUtil.FormType.HOUSE);
-                        } else if (result.getHouse() != null || result.getStatus() != null) {
+                        } else if (result.getHouse() != null) {
                             // we need to set the id to house object to access the resource by it relation if exists
                             house.setId(result.getHouse().getId());
                             FormUtil.showSuccess(this, sDialog -> {
