@@ -18,6 +18,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -319,7 +320,7 @@ public class TrapDeployFormActivity extends AppCompatActivity implements Callbac
 
         // The deploy date is taken from the device clock at submit time, in the format named by
         // the mysql_datetime_format string.
-        SimpleDateFormat formatter = new SimpleDateFormat(getString(R.string.mysql_datetime_format));
+        SimpleDateFormat formatter = new SimpleDateFormat(getString(R.string.mysql_datetime_format), Locale.US);
         String deployDate = formatter.format(new Date());
         trapDeploy.setDeployDate(deployDate);
 
@@ -334,7 +335,8 @@ public class TrapDeployFormActivity extends AppCompatActivity implements Callbac
     @Override
     protected void onDestroy() {
         // Dismisses any dialog still showing before the window goes away.
-        progressDialog.dismiss();
+        if (progressDialog != null)
+            progressDialog.dismiss();
         super.onDestroy();
     }
 }
