@@ -2,6 +2,7 @@ package sa.com.galvaren.vzool.aseel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
 import sa.com.galvaren.vzool.aseel.model.TrapVisit;
@@ -20,6 +22,8 @@ import sa.com.galvaren.vzool.aseel.ui.activity.form.TrapDisbandFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.picker.TrapPickerActivity;
 
 public class TrapTest extends ServerTest {
+    private static final String SERVER_TIME = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+
     /** Opens the trap visits on the staff drawer and clicks the first; returns the form it opens. */
     private Intent openFirstTrapVisit() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(MEMBER, MEMBER_PASSWORD)).setup().visible().get();
@@ -45,7 +49,9 @@ public class TrapTest extends ServerTest {
         shown(empty);
     }
 
+    /** On a device in Arabic, as the teams' are; the dates sent keep the server's digits. */
     @Test
+    @Config(qualifiers = "ar")
     public void staffDeployATrapWhereTheyStandThenDisbandItWhenItsTimeIsUp() {
         locateAt(24.6901, 46.6851);
         Intent deploy = openFirstTrapVisit();
@@ -69,6 +75,7 @@ public class TrapTest extends ServerTest {
         form.deployTrap(null);
         waitFor(() -> serverTrapVisit().get("is_deployed").getAsInt() == 1);
         assertEquals("p2", serverTrapVisit().get("trap_id").getAsString());
+        assertTrue(serverTrapVisit().get("start_deploy_date").getAsString().matches(SERVER_TIME));
         TrapPickerActivity again = Robolectric.buildActivity(TrapPickerActivity.class).setup().visible().get();
         RecyclerView now = again.findViewById(R.id.trap_recyclerView);
         waitFor(() -> now.getAdapter().getItemCount() == 2 && "منشورة".equals(((TextView) shownRow(now, 1).findViewById(R.id.status)).getText().toString()));
@@ -83,6 +90,7 @@ public class TrapTest extends ServerTest {
         waitFor(() -> serverTrapVisit().get("is_done").getAsInt() == 1);
         assertEquals(0, serverTrapVisit().get("is_deployed").getAsInt());
         assertEquals(0, server.table("traps").get(1).getAsJsonObject().get("is_deployed").getAsInt());
+        assertTrue(serverTrapVisit().get("disband_date").getAsString().matches(SERVER_TIME));
 
         form.deployTrap(null);
         waitFor(() -> lastDialogText() != null && lastDialogText().contains("زيارة المصيدة منتهية"));

@@ -20,6 +20,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -272,7 +273,7 @@ public class TrapDisbandFormActivity extends AppCompatActivity implements Callba
     private void disband(TrapDisband trapDisband) {
 
         // The disband date is the device's current time, in the same format used for deploy dates.
-        String disbandDate = new SimpleDateFormat(getString(R.string.mysql_datetime_format)).format(new Date());
+        String disbandDate = new SimpleDateFormat(getString(R.string.mysql_datetime_format), Locale.US).format(new Date());
         trapDisband.setDisbandDate(disbandDate);
 
         AseelClient.getInstance(this)
@@ -356,7 +357,7 @@ public class TrapDisbandFormActivity extends AppCompatActivity implements Callba
 
     @Override
     protected void onDestroy() {
-        progressDialog.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
 
     }
