@@ -96,7 +96,8 @@ public class HousePickerByGPSActivity extends AppCompatActivity
         progressDialog
                 = new SweetAlertDialog(HousePickerByGPSActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         // The progress dialog can't be cancelled by the user. Every path that shows it must reach
-        // a dismiss, which is done in onResponse and in onFailure when it has a Throwable.
+        // a dismiss, which is done in getData when offline, in onResponse and in onFailure when it
+        // has a Throwable.
         progressDialog.getProgressHelper().setBarColor(Color.parseColor("#F36E23"));
         progressDialog.setTitleText(getString(R.string.searching));
         progressDialog.setCancelable(false);
@@ -152,6 +153,7 @@ public class HousePickerByGPSActivity extends AppCompatActivity
         // With no network, the call returns before the refresh flag is cleared, so the next
         // location fix tries page 1 again. The spinner is left as it was.
         if(!AseelApp.hasNetwork()){
+            progressDialog.dismiss();
             FormUtil.showError(this, getString(R.string.no_connection));
             return;
         }
@@ -179,11 +181,10 @@ public class HousePickerByGPSActivity extends AppCompatActivity
         binding.refreshLayout.setRefreshing(false);
         if(response != null) {
             Log.d(TAG, "response Not Null");
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() || response.errorBody() != null) {
                 final int code = response.code();
-                // The 401 and other-code branches are nested under isSuccessful(), which covers
-                // only 2xx codes. A 2xx other than 200 goes to them, and non-2xx responses only
-                // log.
+                // Error responses carry an error body, so they reach the 401 and other-code
+                // branches too, as does a 2xx other than 200.
                 if (code == 200) {
                     Log.d(TAG, "response is Successful");
                     final VisitSearchResponse result = response.body();
@@ -258,6 +259,7 @@ public class HousePickerByGPSActivity extends AppCompatActivity
     @Override
     public void onFailure(Call<VisitSearchResponse> call, Throwable t) {
         Log.e(TAG, "onFailure()");
+        binding.refreshLayout.setRefreshing(false);
         if(t!=null) {
             Log.e(TAG, "Error: " + t.getMessage());
             // The dialog is dismissed only when a Throwable is given. With a null Throwable, only
