@@ -182,9 +182,9 @@ public class HousePickerByTextSearchActivity
         binding.refreshLayout.setRefreshing(false);
         if(response != null) {
             Log.d(TAG, "response Not Null");
-            // The 401 and other-code branches are nested under isSuccessful(), which covers only
-            // 2xx codes. Non-2xx responses only log.
-            if (response.isSuccessful()) {
+            // Error responses carry an error body, so they reach the 401 and other-code branches
+            // too.
+            if (response.isSuccessful() || response.errorBody() != null) {
                 final int code = response.code();
                 if (code == 200) {
                     Log.d(TAG, "response is Successful");
