@@ -178,8 +178,10 @@ public class HouseTypePickerActivity extends AppCompatActivity implements OnRecy
 
                             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
                             // onDestroy may already have closed the Realm when the response
-                            // arrives, so it is reopened for the write.
-                            if (realm.isClosed()){
+                            // arrives, so it is reopened for the write and closed again once the
+                            // write is queued.
+                            boolean reopenedRealm = realm.isClosed();
+                            if (reopenedRealm){
                                 realm = Realm.getDefaultInstance();
                             }
                             // Runs off the main thread as one transaction: the old rows are
@@ -189,6 +191,9 @@ public class HouseTypePickerActivity extends AppCompatActivity implements OnRecy
                                 realm.where(HouseType.class).findAll().deleteAllFromRealm();
                                 realm.copyToRealm(houseTypeResponse.getHouseType());
                             });
+                            if (reopenedRealm) {
+                                realm.close();
+                            }
                         } else {
                             Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
                             Log.d(TAG, "House type Count: " + items.size());
