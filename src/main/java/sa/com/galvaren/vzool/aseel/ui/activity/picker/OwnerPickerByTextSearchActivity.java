@@ -198,7 +198,7 @@ public class OwnerPickerByTextSearchActivity extends AppCompatActivity implement
                 is_text_changed = true;
                 getData(1, mKeyword);
             }
-        } else {
+        } else if (!is_mSearchView_setQuery) {
             onRefresh();
         }
     }
