@@ -69,16 +69,16 @@ public class TrapPickerActivity extends AppCompatActivity implements OnRecyclerI
     }
 
     /**
-     * Downloads all traps into the list. Without a network it returns before turning on the
-     * spinner, so a swipe that started one leaves it running.
+     * Downloads all traps into the list. Without a network it turns off any spinner a swipe
+     * started and returns.
      */
     void getData() {
         if (!AseelApp.hasNetwork()) {
             FormUtil.showError(this, getString(R.string.no_connection));
+            binding.swipeToRefreshTrap.setRefreshing(false);
             return;
         }
-        // The spinner is turned off only on a 200 with a body, or in onFailure. Error statuses
-        // leave it spinning.
+        // The spinner is turned off on a 200 with a body, on any non-200 status, or in onFailure.
         binding.swipeToRefreshTrap.setRefreshing(true);
         AseelClient.getInstance(this).create(TrapService.class).getAll().enqueue(new Callback<TrapAllResponse>() {
             @Override
@@ -98,6 +98,7 @@ public class TrapPickerActivity extends AppCompatActivity implements OnRecyclerI
                             Log.d(TAG, "Job typies Count: " + items.size());
                         }
                     } else {
+                        binding.swipeToRefreshTrap.setRefreshing(false);
                         if (HttpUtil.isBadResponse(status_code)) {
                             String message = null;
                             try {
