@@ -69,8 +69,9 @@ public class AwarenessTypeRecyclerViewAdapter extends RecyclerView.Adapter<Aware
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<AwarenessType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<AwarenessType> newlist = new ArrayList<>();
                     for (AwarenessType awarenessType : originalList) {
@@ -80,10 +81,10 @@ public class AwarenessTypeRecyclerViewAdapter extends RecyclerView.Adapter<Aware
                             newlist.add(awarenessType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
