@@ -68,9 +68,10 @@ public class CountryRecyclerViewAdapter extends RecyclerView.Adapter<CountryRecy
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
+                ArrayList<Country> result;
                 // An empty key restores the full list without scanning it.
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<Country> newlist = new ArrayList<>();
                     for (Country country : originalList) {
@@ -80,10 +81,10 @@ public class CountryRecyclerViewAdapter extends RecyclerView.Adapter<CountryRecy
                             newlist.add(country);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
