@@ -69,8 +69,9 @@ public class DeviceTypeRecyclerViewAdapter extends RecyclerView.Adapter<DeviceTy
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<DeviceType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<DeviceType> newlist = new ArrayList<>();
                     for (DeviceType deviceType : originalList) {
@@ -80,10 +81,10 @@ public class DeviceTypeRecyclerViewAdapter extends RecyclerView.Adapter<DeviceTy
                             newlist.add(deviceType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
