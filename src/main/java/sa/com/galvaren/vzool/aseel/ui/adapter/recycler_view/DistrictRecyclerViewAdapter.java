@@ -68,9 +68,10 @@ public class DistrictRecyclerViewAdapter extends RecyclerView.Adapter<DistrictRe
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
+                ArrayList<District> result;
                 // An empty key restores the full list without scanning it.
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<District> newlist = new ArrayList<>();
                     for (District district : originalList) {
@@ -80,10 +81,10 @@ public class DistrictRecyclerViewAdapter extends RecyclerView.Adapter<DistrictRe
                             newlist.add(district);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
