@@ -69,8 +69,9 @@ public class HouseTypeRecyclerViewAdapter extends RecyclerView.Adapter<HouseType
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<HouseType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<HouseType> newlist = new ArrayList<>();
                     for (HouseType houseType : originalList) {
@@ -80,10 +81,10 @@ public class HouseTypeRecyclerViewAdapter extends RecyclerView.Adapter<HouseType
                             newlist.add(houseType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
