@@ -68,9 +68,10 @@ public class JobTypeRecyclerViewAdapter extends RecyclerView.Adapter<JobTypeRecy
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
+                ArrayList<JobType> result;
                 // An empty key restores the full list without scanning it.
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<JobType> newlist = new ArrayList<>();
                     for (JobType jobType : originalList) {
@@ -80,10 +81,10 @@ public class JobTypeRecyclerViewAdapter extends RecyclerView.Adapter<JobTypeRecy
                             newlist.add(jobType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
