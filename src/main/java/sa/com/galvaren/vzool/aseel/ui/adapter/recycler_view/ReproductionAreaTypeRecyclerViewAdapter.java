@@ -68,9 +68,10 @@ public class ReproductionAreaTypeRecyclerViewAdapter extends RecyclerView.Adapte
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
+                ArrayList<ReproductionAreaType> result;
                 // An empty key restores the full list without scanning it.
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<ReproductionAreaType> newlist = new ArrayList<>();
                     for (ReproductionAreaType reproductionAreaType : originalList) {
@@ -80,10 +81,10 @@ public class ReproductionAreaTypeRecyclerViewAdapter extends RecyclerView.Adapte
                             newlist.add(reproductionAreaType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
