@@ -69,8 +69,9 @@ public class SymptomTypeRecyclerViewAdapter extends RecyclerView.Adapter<Symptom
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<SymptomType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<SymptomType> newlist = new ArrayList<>();
                     for (SymptomType symptomType : originalList) {
@@ -80,10 +81,10 @@ public class SymptomTypeRecyclerViewAdapter extends RecyclerView.Adapter<Symptom
                             newlist.add(symptomType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
