@@ -70,8 +70,9 @@ public class TrapRecyclerViewAdapter extends RecyclerView.Adapter<TrapRecyclerVi
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<Trap> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<Trap> newlist = new ArrayList<>();
                     for (Trap trap : originalList) {
@@ -81,10 +82,10 @@ public class TrapRecyclerViewAdapter extends RecyclerView.Adapter<TrapRecyclerVi
                             newlist.add(trap);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
