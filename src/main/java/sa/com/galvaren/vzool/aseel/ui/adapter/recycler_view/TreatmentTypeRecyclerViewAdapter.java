@@ -70,8 +70,9 @@ public class TreatmentTypeRecyclerViewAdapter extends RecyclerView.Adapter<Treat
                 // "ab" matches "AB".
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<TreatmentType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<TreatmentType> newlist = new ArrayList<>();
                     for (TreatmentType treatmentType : originalList) {
@@ -81,10 +82,10 @@ public class TreatmentTypeRecyclerViewAdapter extends RecyclerView.Adapter<Treat
                             newlist.add(treatmentType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
