@@ -68,9 +68,10 @@ public class ViolationTypeRecyclerViewAdapter extends RecyclerView.Adapter<Viola
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
+                ArrayList<ViolationType> result;
                 // An empty key restores the full list without scanning it.
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<ViolationType> newlist = new ArrayList<>();
                     for (ViolationType violationType : originalList) {
@@ -80,10 +81,10 @@ public class ViolationTypeRecyclerViewAdapter extends RecyclerView.Adapter<Viola
                             newlist.add(violationType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
