@@ -69,8 +69,9 @@ public class VisitReasonTypeRecyclerViewAdapter extends RecyclerView.Adapter<Vis
                 // Lowercasing both the key and each name makes the search case-insensitive.
                 String key = constraint.toString().toLowerCase();
                 // An empty key restores the full list without scanning it.
+                ArrayList<VisitReasonType> result;
                 if (key.isEmpty()) {
-                    filterList = originalList;
+                    result = originalList;
                 } else {
                     ArrayList<VisitReasonType> newlist = new ArrayList<>();
                     for (VisitReasonType treatmentType : originalList) {
@@ -80,10 +81,10 @@ public class VisitReasonTypeRecyclerViewAdapter extends RecyclerView.Adapter<Vis
                             newlist.add(treatmentType);
                         }
                     }
-                    filterList = newlist;
+                    result = newlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
