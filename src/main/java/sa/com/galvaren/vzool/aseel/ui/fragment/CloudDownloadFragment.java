@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -227,7 +228,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
     void checkLocalCount() {
         Log.d(TAG, "checkLocalCount()");
         Thread checkLocalCountThread = new Thread(() -> {
-            getActivity().runOnUiThread(() -> binding.swipeRefresh.setRefreshing(true));
+            runOnUi(() -> binding.swipeRefresh.setRefreshing(true));
 
             // A worker thread needs its own Realm instance. It is closed at the end of this
             // runnable.
@@ -250,7 +251,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
             /**
              * Display local count
              */
-            getActivity().runOnUiThread(() -> {
+            runOnUi(() -> {
                 binding.nationalityCount.setText(StringUtil.ThousandsSeparator(nationality_count));
                 binding.districtCount.setText(StringUtil.ThousandsSeparator(district_count));
                 binding.jobTypeCount.setText(StringUtil.ThousandsSeparator(job_type_count));
@@ -284,7 +285,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 house_type_version = localVersion.getHouseType();
                 device_type_version = localVersion.getDeviceType();
 
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     binding.nationalityVersion.setText(String.format("%d", nationality_version));
                     binding.districtVersion.setText(String.format("%d", district_version));
                     binding.jobTypeVersion.setText(String.format("%d", job_type_version));
@@ -327,7 +328,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
             // With no IDs to verify, all integrity flags keep their current values (false by
             // default). So every table with a stored version is still flagged for update.
             if (((HashMap<String, String>) body.get("map")).keySet().size() == 0) {
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     compareRemoteVersion(object);
                     is_check_done = true;
                     binding.downloadButton.setText(R.string.action_download);
@@ -393,7 +394,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 } catch (IOException ex) {
                     // On an I/O failure the check is not marked done, so the next click repeats
                     // the whole check.
-                    getActivity().runOnUiThread(() -> {
+                    runOnUi(() -> {
                         progressDialog.hide();
                         FormUtil.showError(getContext(), getString(R.string.operation_failed));
                     });
@@ -653,7 +654,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
         // Blocking Retrofit execute calls and Realm writes run here, away from the UI thread. All
         // view updates are posted back with runOnUiThread.
         Thread syncDataThread = new Thread(() -> {
-            getActivity().runOnUiThread(() -> {
+            runOnUi(() -> {
                 progressDialog.setTitleText(getString(R.string.downloading));
                 progressDialog.show();
             });
@@ -661,11 +662,12 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
             // Realm instances are tied to one thread, so this thread opens its own. It is closed
             // in finally.
             Realm _realm = Realm.getDefaultInstance();
+            boolean is_all_synced = true;
 
             try {
 
                 if (is_nationality_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة الجنسية"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة الجنسية"));
                     Response<CountryResponse> response =
                             AseelClient.getInstance(getContext()).create(CountryService.class).getAll().execute();
                     if (response != null) {
@@ -681,9 +683,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "Country: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.nationalityStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.nationalityStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_nationality_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_nationality_require_update: response is NULL");
@@ -691,7 +694,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_district_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة الأحياء والقرى"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة الأحياء والقرى"));
                     Response<DistrictResponse> response =
                             AseelClient.getInstance(getContext()).create(DistrictService.class).getAll().execute();
                     if (response != null) {
@@ -703,9 +706,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "District: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.districtStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.districtStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_district_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_district_require_update: response is NULL");
@@ -713,7 +717,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_job_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع الوظائف"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع الوظائف"));
                     Response<JobTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(JobTypeService.class).getAll().execute();
                     if (response != null) {
@@ -725,9 +729,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "JobType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.jobTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.jobTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_job_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_job_type_require_update: response is NULL");
@@ -735,7 +740,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_reproduction_area_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع البؤر"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع البؤر"));
                     Response<ReproductionAreaTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(ReproductionAreaTypeService.class).getAll().execute();
                     if (response != null) {
@@ -747,9 +752,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "ReproductionAreaType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.reproductionAreaTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.reproductionAreaTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_reproduction_area_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_reproduction_area_type_require_update: response is NULL");
@@ -757,7 +763,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_symptom_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع الأعراض"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع الأعراض"));
                     Response<SymptomTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(SymptomTypeService.class).getAll().execute();
                     if (response != null) {
@@ -769,9 +775,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "SymptomType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.symptomTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.symptomTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_symptom_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_symptom_type_require_update: response is NULL");
@@ -779,7 +786,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_treatment_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع المعالجة"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع المعالجة"));
                     Response<TreatmentTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(TreatmentTypeService.class).getAll().execute();
                     if (response != null) {
@@ -791,9 +798,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "TreatmentType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.treatmentTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.treatmentTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_treatment_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_treatment_type_require_update: response is NULL");
@@ -801,7 +809,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_awareness_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع التوعية"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع التوعية"));
                     Response<AwarenessTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(AwarenessTypeService.class).getAll().execute();
                     if (response != null) {
@@ -813,9 +821,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "AwarenessType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.awarenessTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.awarenessTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_awareness_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_awareness_type_require_update: response is NULL");
@@ -823,7 +832,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_visit_reason_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أسباب عدم الزيارة"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أسباب عدم الزيارة"));
                     Response<VisitReasonTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(VisitReasonTypeService.class).getAll().execute();
                     if (response != null) {
@@ -835,9 +844,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "VisitReasonType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.visitReasonTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.visitReasonTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_visit_reason_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_visit_reason_type_require_update: response is NULL");
@@ -845,7 +855,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_house_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع نقطة العمل"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع نقطة العمل"));
                     Response<HouseTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(HouseTypeService.class).getAll().execute();
                     if (response != null) {
@@ -857,9 +867,10 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "HouseType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.houseTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.houseTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_house_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_house_type_require_update: response is NULL");
@@ -867,7 +878,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 }
 
                 if (is_device_type_require_update || is_full_resync) {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText("جاري مزامنة أنواع الأجهزة"));
+                    runOnUi(() -> progressDialog.setTitleText("جاري مزامنة أنواع الأجهزة"));
                     Response<DeviceTypeResponse> response =
                             AseelClient.getInstance(getContext()).create(DeviceTypeService.class).getAll().execute();
                     if (response != null) {
@@ -879,14 +890,17 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                                 Log.d(TAG, "DeviceType: " + object.size());
                                 _realm.copyToRealm(object);
                             });
-                            getActivity().runOnUiThread(() -> binding.deviceTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
+                            runOnUi(() -> binding.deviceTypeStatus.setImageResource(R.drawable.ic_check_circle_green_24dp));
                         } else {
                             Log.e(TAG, "is_device_type_require_update: result is NULL");
+                            is_all_synced = false;
                         }
                     } else {
                         Log.e(TAG, "is_device_type_require_update: response is NULL");
                     }
                 }
+
+                if (!is_all_synced) throw new IOException(getString(R.string.operation_failed));
 
                 // The version is saved only after every table step has run. If an exception stops
                 // the loop early, this step is skipped, and the next check flags the tables again.
@@ -904,7 +918,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                     Log.e(TAG, "remoteVersion is NULL");
                 }
 
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     FormUtil.showSuccess(getContext());
                     binding.downloadButton.setText(R.string.action_check);
                 });
@@ -914,7 +928,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 is_check_done = false;
 
             } catch (Exception ex) {
-                getActivity().runOnUiThread(() -> {
+                runOnUi(() -> {
                     if (ex != null) FormUtil.showError(getContext(), ex.getMessage());
                     else
                         FormUtil.showError(getContext(), getString(R.string.unknown_and_unidentified_error));
@@ -925,7 +939,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
 
             // Runs after both the success path and the error path, so the progress dialog is
             // always dismissed.
-            getActivity().runOnUiThread(progressDialog::hide);
+            runOnUi(progressDialog::hide);
 
         });
         syncDataThread.start();
@@ -983,6 +997,11 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
         Log.d(TAG, "############################################################");
     }
 
+
+    private void runOnUi(Runnable action) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(action);
+    }
 
     @Override
     public void onDestroyView() {

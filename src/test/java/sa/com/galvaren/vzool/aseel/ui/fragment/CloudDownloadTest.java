@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.model.AseelVersion;
 import sa.com.galvaren.vzool.aseel.model.AwarenessType;
 import sa.com.galvaren.vzool.aseel.model.Country;
 import sa.com.galvaren.vzool.aseel.model.DeviceType;
@@ -49,6 +50,14 @@ public class CloudDownloadTest extends ServerTest {
 
         button.performClick();
         waitFor(() -> button.getText().toString().equals(download));
+        // A download whose tables all fail keeps the old version, so the tables stay due.
+        server.setUnavailable(true);
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.operation_failed)));
+        assertEquals(0, Realm.getDefaultInstance().where(AseelVersion.class).count());
+        server.setUnavailable(false);
+        confirmDialog();
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitFor(() -> button.getText().toString().equals(check));
