@@ -206,6 +206,8 @@ public class EpidemiologicalSurveyFragment extends Fragment implements SwipeRefr
                                 binding.epidemiologicalsurveyRefreshLayout.setRefreshing(false);
                             } else if (HttpUtil.isBadResponse(code)) {
                                 CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, code);
+                                binding.epidemiologicalsurveyRefreshLayout.setRefreshing(false);
+                                binding.epidemiologicalsurveySwipeRefreshEmptyLayout.setRefreshing(false);
                                 String errorMessage = null;
                                 try {
                                     // The error body text is preferred. The later branches are
@@ -280,7 +282,7 @@ public class EpidemiologicalSurveyFragment extends Fragment implements SwipeRefr
                                 showMessage(getString(R.string.no_connection));
                             }
                         } else if (null != t) {
-                            Log.e(TAG, t.getMessage());
+                            Log.e(TAG, String.valueOf(t.getMessage()));
                             FormUtil.showError(getActivity(), t.getMessage());
                         } else {
                             // An empty string makes showMessage fall back to the "no surveys"
