@@ -326,8 +326,8 @@ public class HouseFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     /**
      * Loads houses stored on the device for the current owner, matching ownerId against either the
-     * local or the server id. Any exception, including one from a null owner, is shown as an
-     * error.
+     * local or the server id. With no owner, every stored house is listed. Any exception is shown
+     * as an error.
      */
     void getOfflineData() {
         if (getActivity() != null) {
@@ -337,12 +337,12 @@ public class HouseFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         try {
             RealmQuery<House> query = realm.where(House.class);
 
-            if (owner.getLocalID() != null) {
+            if (owner != null && owner.getLocalID() != null) {
                 // If only the server id is set, or() follows no condition. With neither id set,
                 // the query matches every House.
                 query.equalTo("ownerId", owner.getLocalID());
             }
-            if (owner.getId() != null) {
+            if (owner != null && owner.getId() != null) {
                 query.or().equalTo("ownerId", owner.getId());
             }
             RealmResults<House> rows = query.findAll();
@@ -356,8 +356,9 @@ public class HouseFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             hideMessage();
 
             houses.clear();
-            // The rows are Realm-managed objects, so they are only valid while realm stays open.
-            houses.addAll(rows);
+            // Detached copies, so a row stays valid after realm closes and can be edited outside a
+            // transaction.
+            houses.addAll(realm.copyFromRealm(rows));
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             FormUtil.showError(getActivity(), e.getMessage());
