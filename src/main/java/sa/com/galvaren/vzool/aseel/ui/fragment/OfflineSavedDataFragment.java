@@ -260,6 +260,7 @@ public class OfflineSavedDataFragment extends Fragment implements
             debug_spot();
             clean_sent_data(rLocal);
             debug_spot();
+            rLocal.close();
             show_the_result();
             ImageUtil.cleanImages(getContext());
         }).start();
@@ -398,7 +399,8 @@ public class OfflineSavedDataFragment extends Fragment implements
             RealmResults<House> realmResultsHouses = rLocal.where(House.class).equalTo("isUploaded", false).findAll();
             for (House house : realmResultsHouses) {
                 try {
-                    getActivity().runOnUiThread(() -> progressDialog.setTitleText(String.format(getString(R.string.failed_upload_houses), 1 + uploaded_houses, house_count - failed_uploaded_houses, failed_uploaded_houses)));
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(() -> progressDialog.setTitleText(String.format(getString(R.string.failed_upload_houses), 1 + uploaded_houses, house_count - failed_uploaded_houses, failed_uploaded_houses)));
 
                     Response<HouseCreateResponse> response = house.getOwnerId() == null ?
                             AseelClient.getInstance(getActivity()).create(HouseService.class).create(rLocal.copyFromRealm(house)).execute() :
@@ -693,7 +695,8 @@ public class OfflineSavedDataFragment extends Fragment implements
 
                         for (VisitPoint point : realmResultsPoints) {
                             try {
-                                getActivity().runOnUiThread(() -> progressDialog.setTitleText(String.format(getString(R.string.failed_upload_visits), 1 + uploaded_points, visit_points_count - failed_uploaded_points, failed_uploaded_points)));
+                                if (getActivity() != null)
+                                    getActivity().runOnUiThread(() -> progressDialog.setTitleText(String.format(getString(R.string.failed_upload_visits), 1 + uploaded_points, visit_points_count - failed_uploaded_points, failed_uploaded_points)));
                                 Response<AseelResponse> response = AseelClient.getInstance(getActivity()).
                                         create(VisitService.class)
                                         .point(rLocal.copyFromRealm(point))
@@ -1030,6 +1033,7 @@ public class OfflineSavedDataFragment extends Fragment implements
      */
     void show_the_result() {
         Log.d(TAG, "show_the_result()");
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             progressDialog.hide();
             long remaining = total_items - total_sent;
