@@ -213,6 +213,10 @@ public class OwnerFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 // isBadResponse does not match it.
                 if (HttpUtil.isBadResponse(code))
                 {
+                    if (isAdded()) {
+                        binding.ownerSwipeRefreshLayout.setRefreshing(false);
+                        binding.ownerSwipeRefreshEmptyLayout.setRefreshing(false);
+                    }
                     String errorBody = null;
                     try {
                         // The error body is read as a string once. If reading fails, the code
