@@ -55,8 +55,9 @@ public class SummaryFragment extends Fragment implements Callback<WorkSummary>, 
     void check_summary()
     {
         Log.d(TAG,"check_summary()");
-        // When offline, the request is not sent and the spinner is not started.
+        // When offline, the request is not sent and the spinner is stopped.
         if (!AseelApp.hasNetwork()) {
+            binding.refreshLayout.setRefreshing(false);
             FormUtil.showError(getContext(),getString(R.string.no_connection));
             return;
         }
@@ -232,7 +233,7 @@ public class SummaryFragment extends Fragment implements Callback<WorkSummary>, 
         // The spinner is stopped before reporting, so a failed call does not leave it running.
         binding.refreshLayout.setRefreshing(false);
         if (t != null) {
-            Log.e(TAG, t.getMessage());
+            Log.e(TAG, String.valueOf(t.getMessage()));
             FormUtil.showError(getContext(), t.getMessage());
         }
         else
