@@ -242,7 +242,7 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
                         Log.e(TAG, "check_team_status: onFailure()");
                         binding.refreshLayout.setRefreshing(false);
                         if (t != null) {
-                            Log.e(TAG, t.getMessage());
+                            Log.e(TAG, String.valueOf(t.getMessage()));
                             // The failure callback can arrive after the fragment is detached. The
                             // isAdded check keeps getContext() from being used then.
                             if(isAdded())
@@ -278,6 +278,7 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
                         // hide rather than dismiss, so the same dialog can be shown again on the
                         // next action.
                         progressDialog.hide();
+                        if (!isAdded()) return;
                         if (response != null) {
                             int responseCode = response.code();
                             Log.d(TAG, "check_team_status(isSuccessful): " + response.isSuccessful());
@@ -352,8 +353,9 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
                     public void onFailure(Call<AseelResponse> call, Throwable t) {
                         Log.e(TAG, "join_team: onFailure()");
                         progressDialog.hide();
+                        if (!isAdded()) return;
                         if (t != null) {
-                            Log.e(TAG, t.getMessage());
+                            Log.e(TAG, String.valueOf(t.getMessage()));
                             FormUtil.showError(getContext(), t.getMessage());
                         } else {
                             FormUtil.showError(getContext(), getString(R.string.operation_failed));
@@ -370,6 +372,7 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
     void attend_member(String QrCodeContent, AseelLocation aseelLocation){
 
         if (!AseelApp.hasNetwork()){
+            progressDialog.hide();
             FormUtil.showError(getContext(), getString(R.string.no_connection));
             return;
         }
@@ -382,6 +385,7 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
                     public void onResponse(Call<AseelResponse> call, Response<AseelResponse> response) {
                         Log.d(TAG, "attend_member: onResponse()");
                         progressDialog.hide();
+                        if (!isAdded()) return;
                         if (response != null) {
                             Log.d(TAG, "attend_member(isSuccessful): " + response.isSuccessful());
                             int responseCode = response.code();
@@ -450,8 +454,9 @@ public class TeamAttendanceFragment extends Fragment implements View.OnClickList
                     public void onFailure(Call<AseelResponse> call, Throwable t) {
                         Log.e(TAG, "attend_member: onFailure()");
                         progressDialog.hide();
+                        if (!isAdded()) return;
                         if (t != null) {
-                            Log.e(TAG, t.getMessage());
+                            Log.e(TAG, String.valueOf(t.getMessage()));
                             FormUtil.showError(getContext(), t.getMessage());
                         } else {
                             FormUtil.showError(getContext(), getString(R.string.operation_failed));
