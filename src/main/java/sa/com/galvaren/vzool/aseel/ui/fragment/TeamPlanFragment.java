@@ -157,6 +157,8 @@ public class TeamPlanFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void onResponse(Call<List<TeamPlan>> call, Response<List<TeamPlan>> response) {
                 Log.d(TAG,"onResponse()");
                 if (response != null){
+                    binding.teamplanRefreshLayout.setRefreshing(false);
+                    binding.teamplanSwipeRefreshEmptyLayout.setRefreshing(false);
                     if (response.code() == 200) {
                         if (response.isSuccessful()) {
                             List<TeamPlan> results = response.body();
@@ -251,10 +253,11 @@ public class TeamPlanFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // throwable's message is shown as an error, or the default empty text if there is
                 // no throwable.
                 if(! AseelApp.hasNetwork() && !is_request_succeeded_once_with_data_response){
-                    showMessage(getString(R.string.no_connection));
+                    if (isAdded())
+                        showMessage(getString(R.string.no_connection));
                 }else {
                     if (e != null) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         FormUtil.showError(getActivity(), e.getMessage());
                     } else {
                         showMessage("");
