@@ -2,7 +2,6 @@ package sa.com.galvaren.vzool.aseel.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,17 +141,16 @@ public class TrapVisitFragment extends Fragment implements SwipeRefreshLayout.On
                 }else if (response.code() == 200) {
                     List<TrapVisit> results = response.body();
                     if (results != null) {
-                        // The list is replaced immediately, but the adapter is only notified 500
-                        // ms later.
+                        // The list is replaced and the adapter is notified right away.
                         visits.clear();
                         visits.addAll(results);
+                        mAdapter.notifyDataSetChanged();
                         Log.d(TAG,"Code: " + response.code());
                         // Set for any non-null body, even an empty one. After that, offline errors
                         // no longer show the no-connection text.
                         is_request_succeeded_once_with_data_response = true;
                         if (visits.size() > 0) {
                             hideMessage();
-                            new Handler().postDelayed(() -> mAdapter.notifyDataSetChanged(),500);
                         } else {
                             // An empty result always shows the default "no trap visits" text, even
                             // after earlier data.
@@ -166,6 +164,8 @@ public class TrapVisitFragment extends Fragment implements SwipeRefreshLayout.On
                     Log.d(TAG,"DONE");
 
                 } else if (HttpUtil.isBadResponse(response.code())) {
+                    binding.trapvisitSwipeRefreshLayout.setRefreshing(false);
+                    binding.trapvisitSwipeRefreshEmptyLayout.setRefreshing(false);
                     String errorMessage = null;
 
                     try {
@@ -223,7 +223,7 @@ public class TrapVisitFragment extends Fragment implements SwipeRefreshLayout.On
                     }
                 }
                 if (e != null) {
-                    Log.e(TAG,e.getMessage());
+                    Log.e(TAG,String.valueOf(e.getMessage()));
                     FormUtil.showError(getActivity(), e.getMessage());
                 }
             }
