@@ -395,7 +395,7 @@ if (getActivity() != null) {
                                     // reports a cache miss.
                                     if (result.size() > 0) {
                                         visits.clear();
-                                        visits.addAll(result);
+                                        visits.addAll(realm.copyFromRealm(result));
                                         mAdapter.notifyDataSetChanged();
 
                                         Log.d(TAG, "isCacheRequired Read: DONE");
