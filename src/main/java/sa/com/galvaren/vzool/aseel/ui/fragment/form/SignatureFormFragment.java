@@ -64,8 +64,7 @@ public class SignatureFormFragment extends Fragment implements SignaturePad.OnSi
         Bitmap bitmap = binding.signaturePad.getSignatureBitmap();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
-        // Clearing the pad does not reset these fields, so after onClear the form keeps the last
-        // signed image.
+        // Clearing the pad resets these fields, so after onClear the form holds no signed image.
         EpidemiologicalSurveyFormActivity.form.setSignature(ImageUtil.toBase64(byteArray));
         EpidemiologicalSurveyFormActivity.form.setSignatureHash(Hash.Sha256(byteArray));
     }
@@ -74,6 +73,8 @@ public class SignatureFormFragment extends Fragment implements SignaturePad.OnSi
     public void onClear() {
         // Event triggered when the pad is cleared
         Log.d(TAG, "onClear()");
+        EpidemiologicalSurveyFormActivity.form.setSignature(null);
+        EpidemiologicalSurveyFormActivity.form.setSignatureHash(null);
     }
 
 }
