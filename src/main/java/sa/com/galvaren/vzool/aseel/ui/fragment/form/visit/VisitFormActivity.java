@@ -91,9 +91,8 @@ public class VisitFormActivity
 		VisitAck late_visit_ack = getIntent().getParcelableExtra(VisitAck.class.getName());
 
 		// Online mode needs a visit in the intent. Offline mode may instead rebuild one from a
-		// stored VisitAck. Offline without either leaves gVisit as whatever the static last held,
-		// and the code below dereferences it.
-		if (gVisit == null && !IS_OFFLINE_MODE) {
+		// stored VisitAck. Without either, the activity finishes.
+		if (gVisit == null && (!IS_OFFLINE_MODE || late_visit_ack == null)) {
 			finish();
 			// finish() does not stop this method, so the explicit return keeps the rest of setup
 			// from running with a null visit.
@@ -728,8 +727,8 @@ public class VisitFormActivity
 								             }
 							             }
 
-							             // A transport failure only logs. The progress dialog
-							             // stays open and the visit is not acknowledged.
+							             // A transport failure is logged and shown as an error.
+							             // The visit is not acknowledged.
 							             @Override
 							             public void onFailure (
 							                             Call<AseelResponse> call ,
@@ -738,6 +737,7 @@ public class VisitFormActivity
 								             if (t != null) {
 									             Log.e(TAG , t.getMessage());
 								             }
+								             showError();
 							             }
 						             });
 					}
