@@ -609,4 +609,14 @@ public final class ImageUtil {
         // No swatches gives 0, which compressImage treats as a rejected image.
         return swatches.size() > 0 ? swatches.get(0).getRgb() : 0;
     }
+
+    /**
+     * Scales the bitmap, keeping its ratio, so its long side fits longSide and its short side
+     * fits shortSide, in either orientation.
+     */
+    public static Bitmap scaleToFit(Bitmap source, int longSide, int shortSide) {
+        int width = source.getWidth(), height = source.getHeight();
+        float scale = Math.min((float) longSide / Math.max(width, height), (float) shortSide / Math.min(width, height));
+        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
+    }
 }

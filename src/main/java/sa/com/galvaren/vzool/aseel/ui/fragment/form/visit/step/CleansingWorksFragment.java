@@ -53,7 +53,7 @@ public class CleansingWorksFragment extends Fragment implements BlockingStep {
     private final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
                 if (result != null) {
-                    ((Runnable) () -> {
+                    new Thread(() -> {
                         InputStream inputStream = null;
                         try {
                             inputStream = getActivity().getContentResolver().openInputStream(result);
@@ -68,13 +68,15 @@ public class CleansingWorksFragment extends Fragment implements BlockingStep {
 
                                 // Compress raw bytes and set to visit point
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                                // The stored copy is forced to 800x600 and JPEG quality 75, so
-                                // upload size stays bounded however large the source is.
-                                Bitmap compressedFull = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                // The stored copy is scaled to fit 800x600 (either orientation)
+                                // keeping its ratio, at JPEG quality 75, so upload size stays
+                                // bounded however large the source is.
+                                Bitmap compressedFull = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                 compressedFull.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                                 byte[] imageByteArray = baos.toByteArray();
                                 baos.close();
-                                compressedFull.recycle();
+                                if (compressedFull != ImageUtil.photoBitmap)
+                                    compressedFull.recycle();
                                 mVisitPoint.setPreventiveMonitoringImg(ImageUtil.toBase64(imageByteArray));
                                 // The hash is taken over the same JPEG bytes that were Base64
                                 // encoded, so the hash and the stored image always match.
@@ -97,7 +99,7 @@ public class CleansingWorksFragment extends Fragment implements BlockingStep {
                             Log.e(TAG, "Error loading image: " + e.getMessage(), e);
                             getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                         }
-                    }).run();
+                    }).start();
                 } else {
                     Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
                 }
