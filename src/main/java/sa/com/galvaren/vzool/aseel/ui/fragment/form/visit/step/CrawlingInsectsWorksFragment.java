@@ -172,10 +172,15 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
         // photo.
         if (!is_treatment_type_selected)
             return new VerificationError(getString(R.string.should_select_treatment_type));
-        // A non-numeric use count throws NumberFormatException from Integer.valueOf; an empty
+        // A use count that is not a valid integer is reported as a verification error; an empty
         // field leaves the count unset.
-        if(!binding.useCount.getText().toString().isEmpty())
-            mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+        if(!binding.useCount.getText().toString().isEmpty()) {
+            try {
+                mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            } catch (NumberFormatException e) {
+                return new VerificationError(getString(R.string.invalid_use_count));
+            }
+        }
         if(!is_photo_captured)
             return new VerificationError(getString(R.string.should_take_picture_for_combating));
         // The point is added each time verification succeeds, so verifying more than once adds
