@@ -63,7 +63,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
     private final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
                 if (uri != null) {
-                    // ✅ Handle image load (runs on the calling thread)
+                    // ✅ Handle image load (runs on a background thread)
                     new Thread(() -> {
                         try {
                             // Load selected image from URI
@@ -117,7 +117,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
                             Log.e(TAG, "Error loading image: " + e.getMessage(), e);
                             getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                         }
-                    }).run();
+                    }).start();
                 } else {
                     Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
                 }
