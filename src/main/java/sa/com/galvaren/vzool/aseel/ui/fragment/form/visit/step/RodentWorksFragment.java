@@ -100,19 +100,15 @@ public class RodentWorksFragment extends Fragment implements BlockingStep {
                             int maxHeight = 600; // Maximum height for compression
                             int compressionQuality = 75; // Image quality
 
-                            // The stored copy is always exactly 800x600 JPEG at quality 75,
-                            // whatever the source size.
-                            Bitmap compressedBitmap = Bitmap.createScaledBitmap(
-                                    ImageUtil.photoBitmap,
-                                    maxWidth,
-                                    maxHeight,
-                                    true
-                            );
+                            // The stored copy is a JPEG at quality 75, scaled to fit within
+                            // 800x600, in either orientation, keeping the source aspect ratio.
+                            Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, maxWidth, maxHeight);
                             compressedBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, byteArrayOutputStream);
 
                             byte[] imageBytes = byteArrayOutputStream.toByteArray();
                             byteArrayOutputStream.close();
-                            compressedBitmap.recycle(); // Free memory
+                            if (compressedBitmap != ImageUtil.photoBitmap)
+                                compressedBitmap.recycle(); // Free memory
 
                             // Encode the image in Base64 and store it
                             String photoImageBase64 = ImageUtil.toBase64(imageBytes);
