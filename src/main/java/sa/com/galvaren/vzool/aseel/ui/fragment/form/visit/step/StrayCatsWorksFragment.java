@@ -225,9 +225,13 @@ public class StrayCatsWorksFragment extends Fragment implements BlockingStep {
         }
 
         if (!binding.useCount.getText().toString().isEmpty()){
-            // Integer.valueOf throws on non-numeric or out-of-range text such as 99999999999; an
+            // Non-numeric or out-of-range text such as 99999999999 fails verification; an
             // empty field leaves the use count unset.
-            mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            try {
+                mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            } catch (NumberFormatException e) {
+                return new VerificationError(getString(R.string.invalid_use_count));
+            }
         }
 
         if (!is_photo_captured) {
