@@ -97,7 +97,7 @@ public class TakePictureForHouseFragment extends Fragment implements BlockingSte
                     getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                 }
             };
-            processImage.run();
+            new Thread(processImage).start();
         } else {
             Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
         }
@@ -235,7 +235,7 @@ public class TakePictureForHouseFragment extends Fragment implements BlockingSte
                         FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                     }
                 } catch (Exception ex) {
-                    Log.e(TAG, ex.getMessage());
+                    Log.e(TAG, String.valueOf(ex.getMessage()), ex);
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }
