@@ -26,8 +26,8 @@ import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
 public class ReproductionAreaFormActivity extends AppCompatActivity implements StepperLayout.StepperListener {
     final String TAG = getClass().getSimpleName();
     /**
-     * Static so step fragments can reach it without a reference; recreated in every onCreate, so a
-     * new form starts from an empty point.
+     * Static so step fragments can reach it without a reference; recreated when a new form opens,
+     * so a new form starts from an empty point.
      */
     public static VisitPoint mVisitPoint;
     /**
@@ -56,7 +56,8 @@ public class ReproductionAreaFormActivity extends AppCompatActivity implements S
         // Appends the form name to the existing title, e.g. "App - Form", so each onCreate adds it
         // once to the base title.
         setTitle(getTitle() + " - " + getString(R.string.reproduction_area_form));
-        mVisitPoint = new VisitPoint();
+        if (savedInstanceState == null || mVisitPoint == null)
+            mVisitPoint = new VisitPoint();
     }
 
     @Override
