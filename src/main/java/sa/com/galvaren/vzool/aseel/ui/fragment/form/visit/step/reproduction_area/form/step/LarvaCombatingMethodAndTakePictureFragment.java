@@ -102,7 +102,7 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
     private final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
 
         if (uri != null) {
-            // Loads the selected image synchronously on the calling thread.
+            // Loads the selected image on a background thread.
             Runnable imageLoader = () -> {
                 try {
                     // Use ContentResolver to open the InputStream for the selected image URI.
@@ -172,10 +172,9 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
                 }
             };
 
-            // Thread.run() (not start()) executes the loader on the current thread, so decoding,
-            // scaling and hashing all block the result callback; the runOnUiThread posts therefore
-            // run after this returns.
-            new Thread(imageLoader).run();
+            // Thread.start() executes the loader on a worker thread, so decoding, scaling and
+            // hashing do not block the result callback; UI updates are posted via runOnUiThread.
+            new Thread(imageLoader).start();
         } else {
             // User cancelled the picker.
             Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
