@@ -36,6 +36,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // detected again.
         if (totalItemCount < previousTotal) {
             previousTotal = 0;
+            current_page = 1;
         }
 
         if (loading) {
