@@ -22,9 +22,9 @@ public class GPS {
     public static double distance(double lat1, double lon1, double lat2, double lon2, String unit) {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        // Rounding can push the cosine just above 1 for identical points, and acos then returns
-        // NaN.
-        dist = Math.acos(dist);
+        // Rounding can push the cosine just above 1 for identical points, so it is capped at 1
+        // before acos.
+        dist = Math.acos(Math.min(1.0, dist));
         dist = rad2deg(dist);
         // Degrees times 60 gives nautical miles; times 1.1515 converts to statute miles.
         dist = dist * 60 * 1.1515;
