@@ -292,7 +292,9 @@ public final class ImageUtil {
             // stretched.
             bitmap = Bitmap.createScaledBitmap(original_image, 1280, 720, true);
             // The original is recycled right away because only the scaled copy is used afterwards.
-            original_image.recycle();
+            if (bitmap != original_image) {
+                original_image.recycle();
+            }
             try {
                 if (bitmap != null) {
                     File photoFile = new File(photoImagePath);
