@@ -128,9 +128,9 @@ public class LocationUtil {
                                     grantedCallback.permit(location);
                             });
                 }
-                // The denied callback follows the same condition as the log line, independent of
-                // isGranted, so both callbacks may fire for one result.
-                if(permissionsResult.hasAskedForPermissions()) {
+                // The denied callback runs only when the result is not granted and reports it
+                // asked, so at most one callback path fires for one result.
+                else if(permissionsResult.hasAskedForPermissions()) {
                     Log.e(TAG, "Permission is Denied");
                     if (deniedCallback != null)
                         deniedCallback.handle();
@@ -149,7 +149,7 @@ public class LocationUtil {
     }
 
     /**
-     * Called when the permission result reports it asked; null is allowed.
+     * Called when the permission result reports it asked without a grant; null is allowed.
      */
     public static interface LocationPermissionDenied {
         public void handle();

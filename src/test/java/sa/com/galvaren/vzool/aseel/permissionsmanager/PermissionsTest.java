@@ -78,7 +78,8 @@ public class PermissionsTest {
     @Test
     public void oneShotLocationDeliversOneFixAfterTheGrant() {
         List<Location> fixes = new ArrayList<>();
-        LocationUtil.getOneShotLocation(app, fixes::add, () -> { });
+        List<String> refusals = new ArrayList<>();
+        LocationUtil.getOneShotLocation(app, fixes::add, () -> refusals.add("refuse"));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         answer(true);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -91,5 +92,6 @@ public class PermissionsTest {
         }
         assertEquals(1, fixes.size());
         assertEquals(24.7, fixes.get(0).getLatitude(), 1e-9);
+        assertTrue(refusals.isEmpty());
     }
 }
