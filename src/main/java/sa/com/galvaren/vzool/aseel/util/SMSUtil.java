@@ -41,8 +41,8 @@ public class SMSUtil {
                         ok_callback.permit();
                     }
                 }
-                // Checked separately from isGranted, so one result can invoke both callbacks.
-                if (permissionsResult.hasAskedForPermissions()) {
+                // Checked only when isGranted is false, so one result invokes at most one callback.
+                else if (permissionsResult.hasAskedForPermissions()) {
                     Log.e(TAG, "Permission is Denied");
                     if(no_callback != null) no_callback.refuse();
                 }
