@@ -174,8 +174,8 @@ public class VersionUtil {
         // holds a conflicting transaction. The instance is closed after the transaction.
         Realm realm = Realm.getDefaultInstance();
         // Each reference is looked up by its stored name, and the ID is rewritten when it differs
-        // from the matching row. A name with no matching row makes findFirst return null and
-        // throws inside the transaction, which rolls back every change.
+        // from the matching row. A name with no matching row is skipped, so the other records
+        // still relink.
         realm.executeTransaction(realm1 -> {
             boolean canRealmSync;
             RealmResults<Owner> owners = realm1.where(Owner.class).findAll();
@@ -187,7 +187,7 @@ public class VersionUtil {
                 if(owner.getCountryName()!=null){
                     if(owner.getCountryName()!=null) {
                         Country country = realm1.where(Country.class).equalTo("name", owner.getCountryName()).findFirst();
-                        if (!country.getId().equals(owner.getCountryId())) {
+                        if (country != null && !country.getId().equals(owner.getCountryId())) {
                             Log.d(TAG, "OUT OF SYNC FOUND( Country )");
                             Log.d(TAG, "ID: " + country.getId() + " != " + owner.getCountryId());
                             Log.d(TAG, "NAME: " + country.getName() + " != " + owner.getCountryName());
@@ -197,7 +197,7 @@ public class VersionUtil {
                     }
                     if(owner.getJobTypeName()!=null) {
                         JobType country = realm1.where(JobType.class).equalTo("name", owner.getJobTypeName()).findFirst();
-                        if (!country.getId().equals(owner.getJobTypeId())) {
+                        if (country != null && !country.getId().equals(owner.getJobTypeId())) {
                             Log.d(TAG, "OUT OF SYNC FOUND( JobType )");
                             Log.d(TAG, "ID: " + country.getId() + " != " + owner.getJobTypeId());
                             Log.d(TAG, "NAME: " + country.getName() + " != " + owner.getJobTypeName());
@@ -221,7 +221,7 @@ public class VersionUtil {
                     District district = realm1.where(District.class).equalTo("name", house.getDistrictName())
                             .and()
                             .equalTo("cityName", house.getCityName()).findFirst();
-                    if(!district.getId().equals(house.getDistrictId())){
+                    if(district != null && !district.getId().equals(house.getDistrictId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( District )");
                         Log.d(TAG, "ID: "+district.getId()+" != "+house.getDistrictId());
                         Log.d(TAG, "NAME: "+district.getName()+" != "+house.getDistrictName());
@@ -231,7 +231,7 @@ public class VersionUtil {
                 }
                 if(house.getHouseTypeName()!=null) {
                     HouseType houseType = realm1.where(HouseType.class).equalTo("name", house.getHouseTypeName()).findFirst();
-                    if(!houseType.getId().equals(house.getHouseTypeId())){
+                    if(houseType != null && !houseType.getId().equals(house.getHouseTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( HouseType )");
                         Log.d(TAG, "ID: "+houseType.getId()+" != "+house.getHouseTypeId());
                         Log.d(TAG, "NAME: "+houseType.getName()+" != "+house.getHouseTypeName());
@@ -249,7 +249,7 @@ public class VersionUtil {
             for(VisitAck visitAck : visitAcks){
                 if(visitAck.getVisitReasonTypeName()!=null) {
                     VisitReasonType visitReasonType = realm1.where(VisitReasonType.class).equalTo("name", visitAck.getVisitReasonTypeName()).findFirst();
-                    if(!visitReasonType.getId().equals(visitAck.getVisitReasonTypeId())){
+                    if(visitReasonType != null && !visitReasonType.getId().equals(visitAck.getVisitReasonTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( VisitReasonType )");
                         Log.d(TAG, "ID: "+visitReasonType.getId()+" != "+visitAck.getVisitReasonTypeId());
                         Log.d(TAG, "NAME: "+visitReasonType.getName()+" != "+visitAck.getVisitReasonTypeName());
@@ -270,7 +270,7 @@ public class VersionUtil {
             for(VisitPoint visitPoint : visitPoints) {
                 if(visitPoint.getLarvaReproductionAreaTypeName()!=null) {
                     ReproductionAreaType reproductionAreaType = realm1.where(ReproductionAreaType.class).equalTo("name", visitPoint.getLarvaReproductionAreaTypeName()).findFirst();
-                    if(!reproductionAreaType.getId().equals(visitPoint.getLarvaReproductionAreaTypeId())){
+                    if(reproductionAreaType != null && !reproductionAreaType.getId().equals(visitPoint.getLarvaReproductionAreaTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( ReproductionAreaType:larva_reproduction_area_type )");
                         Log.d(TAG, "ID: " + reproductionAreaType.getId() + " != " + visitPoint.getLarvaReproductionAreaTypeId());
                         Log.d(TAG, "NAME: " + reproductionAreaType.getName() + " != " + visitPoint.getLarvaReproductionAreaTypeName());
@@ -280,7 +280,7 @@ public class VersionUtil {
                 }
                 if(visitPoint.getLarvaTreatmentTypeName()!=null) {
                     TreatmentType treatmentType = realm1.where(TreatmentType.class).equalTo("name", visitPoint.getLarvaTreatmentTypeName()).findFirst();
-                    if(!treatmentType.getId().equals(visitPoint.getLarvaTreatmentTypeId())){
+                    if(treatmentType != null && !treatmentType.getId().equals(visitPoint.getLarvaTreatmentTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( TreatmentType:larva_treatment_type )");
                         Log.d(TAG, "ID: " + treatmentType.getId() + " != " + visitPoint.getLarvaTreatmentTypeId());
                         Log.d(TAG, "NAME: " + treatmentType.getName() + " != " + visitPoint.getLarvaTreatmentTypeName());
@@ -290,7 +290,7 @@ public class VersionUtil {
                 }
                 if(visitPoint.getDeviceTypeName()!=null) {
                     DeviceType deviceType = realm1.where(DeviceType.class).equalTo("name", visitPoint.getDeviceTypeName()).findFirst();
-                    if(!deviceType.getId().equals(visitPoint.getDeviceTypeId())){
+                    if(deviceType != null && !deviceType.getId().equals(visitPoint.getDeviceTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( DeviceType )");
                         Log.d(TAG, "ID: " + deviceType.getId() + " != " + visitPoint.getDeviceTypeId());
                         Log.d(TAG, "NAME: " + deviceType.getName() + " != " + visitPoint.getDeviceTypeName());
@@ -302,7 +302,7 @@ public class VersionUtil {
                     // Preventive treatment and larva treatment both resolve against the
                     // TreatmentType table, but each keeps its own ID.
                     TreatmentType preventiveTreatmentType = realm1.where(TreatmentType.class).equalTo("name", visitPoint.getPreventiveTreatmentTypeName()).findFirst();
-                    if(!preventiveTreatmentType.getId().equals(visitPoint.getPreventiveTreatmentTypeId())){
+                    if(preventiveTreatmentType != null && !preventiveTreatmentType.getId().equals(visitPoint.getPreventiveTreatmentTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( TreatmentType:preventive_treatment_type )");
                         Log.d(TAG, "ID: " + preventiveTreatmentType.getId() + " != " + visitPoint.getPreventiveTreatmentTypeId());
                         Log.d(TAG, "NAME: " + preventiveTreatmentType.getName() + " != " + visitPoint.getPreventiveTreatmentTypeName());
@@ -312,7 +312,7 @@ public class VersionUtil {
                 }
                 if(visitPoint.getAwarenessTypeName()!=null) {
                     AwarenessType awarenessType = realm1.where(AwarenessType.class).equalTo("name", visitPoint.getAwarenessTypeName()).findFirst();
-                    if(!awarenessType.getId().equals(visitPoint.getAwarenessTypeId())){
+                    if(awarenessType != null && !awarenessType.getId().equals(visitPoint.getAwarenessTypeId())){
                         Log.d(TAG, "OUT OF SYNC FOUND( AwarenessType )");
                         Log.d(TAG, "ID: " + awarenessType.getId() + " != " + visitPoint.getAwarenessTypeId());
                         Log.d(TAG, "NAME: " + awarenessType.getName() + " != " + visitPoint.getAwarenessTypeName());

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import sa.com.galvaren.vzool.aseel.R;
 import sa.com.galvaren.vzool.aseel.ServerTest;
+import sa.com.galvaren.vzool.aseel.model.Country;
 import sa.com.galvaren.vzool.aseel.model.Owner;
 import sa.com.galvaren.vzool.aseel.ui.activity.MainActivity;
 import sa.com.galvaren.vzool.aseel.ui.activity.SplashScreenActivity;
@@ -47,15 +48,25 @@ public class VersionUtilTest extends ServerTest {
     }
 
     @Test
-    public void theStaffMenuRelinkWithANameNoLookupHoldsShowsTheError() {
-        Owner unknown = new Owner();
+    public void theStaffMenuRelinkSkipsANameNoLookupHoldsAndRelinksTheOthers() {
+        Country country = new Country();
+        country.setId("c1");
+        country.setName("السعودية");
+        Owner unknown = new Owner(), stale = new Owner();
         unknown.init();
         unknown.setCountryName("بلد غير معروف");
         unknown.setCountryId("x");
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(unknown));
+        stale.init();
+        stale.setCountryName("السعودية");
+        stale.setCountryId("old");
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.copyToRealm(country);
+            realm.copyToRealmOrUpdate(unknown);
+            realm.copyToRealmOrUpdate(stale);
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
         shadowOf(main).clickMenuItem(R.id.action_sync_saved_ids);
-        assertTrue(lastDialogText().contains(app.getString(R.string.operation_failed)));
-        assertEquals("x", Realm.getDefaultInstance().where(Owner.class).findFirst().getCountryId());
+        assertEquals("x", Realm.getDefaultInstance().where(Owner.class).equalTo("localID", unknown.getLocalID()).findFirst().getCountryId());
+        assertEquals("c1", Realm.getDefaultInstance().where(Owner.class).equalTo("localID", stale.getLocalID()).findFirst().getCountryId());
     }
 }

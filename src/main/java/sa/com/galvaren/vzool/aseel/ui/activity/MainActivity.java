@@ -128,12 +128,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_sync_saved_ids) {
             // Records saved on the device relink to the downloaded lookup tables by their names.
-            try {
-                VersionUtil.syncLocalIDs(this);
-            } catch (RuntimeException e) {
-                // A saved record names a lookup that the downloaded tables no longer hold.
-                FormUtil.showError(this, getString(R.string.operation_failed));
-            }
+            VersionUtil.syncLocalIDs(this);
             return true;
         }
         return super.onOptionsItemSelected(item);
