@@ -181,7 +181,8 @@ public class AwarenessTypePickerActivity extends AppCompatActivity
 
 							CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
 
-							if (realm.isClosed()) {
+							boolean reopenedRealm = realm.isClosed();
+							if (reopenedRealm) {
 								realm = Realm.getDefaultInstance();
 							}
 							// The old rows are deleted and the new list copied in one transaction.
@@ -192,6 +193,9 @@ public class AwarenessTypePickerActivity extends AppCompatActivity
 								realm.where(AwarenessType.class).findAll().deleteAllFromRealm();
 								realm.copyToRealm(awarenessTypeResponse.getAwarenessType());
 							});
+							if (reopenedRealm) {
+								realm.close();
+							}
 						} else {
 							Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
 							Log.d(TAG, "awareness_list Count: " + awareness_list.size());

@@ -175,7 +175,8 @@ public class CountryPickerActivity extends AppCompatActivity
 
 							CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
 
-							if (realm.isClosed()) {
+							boolean reopenedRealm = realm.isClosed();
+							if (reopenedRealm) {
 								realm = Realm.getDefaultInstance();
 							}
 							// The delete and the insert run in one transaction, so the cache never
@@ -185,6 +186,9 @@ public class CountryPickerActivity extends AppCompatActivity
 								realm.where(Country.class).findAll().deleteAllFromRealm();
 								realm.copyToRealm(countryResponse.getCountry());
 							});
+							if (reopenedRealm) {
+								realm.close();
+							}
 						} else {
 							Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
 							Log.d(TAG, "Countries Count: " + countries.size());

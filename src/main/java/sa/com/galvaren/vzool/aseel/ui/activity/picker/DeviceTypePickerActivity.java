@@ -229,7 +229,8 @@ public class DeviceTypePickerActivity
                 binding.swipeToRefresh.setRefreshing(false);
                 CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK,code);
 
-                if (realm.isClosed())
+                boolean reopenedRealm = realm.isClosed();
+                if (reopenedRealm)
                     realm = Realm.getDefaultInstance();
 
                 // The delete and the insert run in one background transaction, so the cache holds
@@ -244,6 +245,8 @@ public class DeviceTypePickerActivity
                         realm.copyToRealm(deviceTypeResponse.getDeviceType());
                     }
                 });
+                if (reopenedRealm)
+                    realm.close();
 
             }
 

@@ -222,7 +222,8 @@ public class DistrictPickerActivity
 
                 CacheUtil.showRequestStatus(binding.requestStatus,CacheUtil.AseelRequestStatus.OK,code);
 
-                if (realm.isClosed())
+                boolean reopenedRealm = realm.isClosed();
+                if (reopenedRealm)
                     realm = Realm.getDefaultInstance();
 
                 // Delete and insert run in one background transaction, so readers see the full old
@@ -237,6 +238,8 @@ public class DistrictPickerActivity
                         realm.copyToRealm(districtResponse.getDistrict());
                     }
                 });
+                if (reopenedRealm)
+                    realm.close();
             }
 
             @Override

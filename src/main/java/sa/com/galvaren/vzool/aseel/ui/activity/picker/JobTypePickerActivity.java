@@ -177,7 +177,8 @@ public class JobTypePickerActivity extends AppCompatActivity implements OnRecycl
                             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
                             // The Realm may already be closed when the response arrives, so it is
                             // reopened for the write.
-                            if (realm.isClosed()){
+                            boolean reopenedRealm = realm.isClosed();
+                            if (reopenedRealm) {
                                 realm = Realm.getDefaultInstance();
                             }
                             // One background transaction deletes and re-adds, so the cache never
@@ -186,6 +187,9 @@ public class JobTypePickerActivity extends AppCompatActivity implements OnRecycl
                                 realm.where(JobType.class).findAll().deleteAllFromRealm();
                                 realm.copyToRealm(jobTypeResponse.getJobType());
                             });
+                            if (reopenedRealm) {
+                                realm.close();
+                            }
                         } else {
                             Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
                             Log.d(TAG, "Job types Count: " + items.size());

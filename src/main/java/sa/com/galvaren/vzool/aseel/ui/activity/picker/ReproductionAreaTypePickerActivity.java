@@ -165,7 +165,8 @@ public class ReproductionAreaTypePickerActivity extends AppCompatActivity
                                     mAdapter.notifyDataSetChanged();
                                     binding.swipeToRefreshReproductionAreaType.setRefreshing(false);
                                     CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, code);
-                                    if (realm.isClosed()) {
+                                    boolean reopenedRealm = realm.isClosed();
+                                    if (reopenedRealm) {
                                         realm = Realm.getDefaultInstance();
                                     }
                                     // The cache is replaced in one async transaction, deleting all
@@ -175,6 +176,9 @@ public class ReproductionAreaTypePickerActivity extends AppCompatActivity
                                         r.where(ReproductionAreaType.class).findAll().deleteAllFromRealm();
                                         r.copyToRealm(result.getReproductionAreaType());
                                     });
+                                    if (reopenedRealm) {
+                                        realm.close();
+                                    }
                                 } else {
                                     Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
                                     Log.d(TAG, "Job types Count: " + items.size());

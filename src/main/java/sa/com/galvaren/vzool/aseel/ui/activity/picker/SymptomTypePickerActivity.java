@@ -168,7 +168,8 @@ public class SymptomTypePickerActivity extends AppCompatActivity implements OnRe
                             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.OK, status_code);
                             // The response can arrive after onDestroy closed the Realm, and
                             // writing needs an open instance.
-                            if (realm.isClosed()) {
+                            boolean reopenedRealm = realm.isClosed();
+                            if (reopenedRealm) {
                                 realm = Realm.getDefaultInstance();
                             }
                             // Replace the cached symptom types with the downloaded ones
@@ -176,6 +177,9 @@ public class SymptomTypePickerActivity extends AppCompatActivity implements OnRe
                                 r.where(SymptomType.class).findAll().deleteAllFromRealm();
                                 r.copyToRealm(symptomTypeResponse.getSymptomType());
                             });
+                            if (reopenedRealm) {
+                                realm.close();
+                            }
                         } else {
                             Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
                             Log.d(TAG, "Job typies Count: " + items.size());

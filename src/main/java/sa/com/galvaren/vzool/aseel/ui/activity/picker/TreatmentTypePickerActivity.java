@@ -161,7 +161,8 @@ public class TreatmentTypePickerActivity extends AppCompatActivity implements On
                                 binding.swipeToRefreshTreatmentType.setRefreshing(false);
                                 // onDestroy may already have closed the field's instance by the
                                 // time the callback runs.
-                                if (realm.isClosed())
+                                boolean reopenedRealm = realm.isClosed();
+                                if (reopenedRealm)
                                     realm = Realm.getDefaultInstance();
                                 // The lambda's realm is the background transaction's instance, not
                                 // the field. The stored types are deleted and then replaced in one
@@ -171,6 +172,8 @@ public class TreatmentTypePickerActivity extends AppCompatActivity implements On
                                     realmResults.deleteAllFromRealm();
                                     realm.copyToRealm(treatmentTypeResponse.getTreatmentType());
                                 });
+                                if (reopenedRealm)
+                                    realm.close();
                             } else {
                                 Log.d(TAG, "Adapter Count: " + mAdapter.getItemCount());
                                 Log.d(TAG, "House type Count: " + items.size());
