@@ -999,7 +999,7 @@ public class HouseFormActivity extends AppCompatActivity implements Callback<Hou
                                 // Compress for storage
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // Further reduce size before final compression
-                                Bitmap scaledBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                Bitmap scaledBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
 
 
                                  // Compress to 75% quality

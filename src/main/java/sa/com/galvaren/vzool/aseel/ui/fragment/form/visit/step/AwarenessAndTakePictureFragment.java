@@ -81,12 +81,12 @@ public class AwarenessAndTakePictureFragment extends Fragment implements Blockin
                                 getActivity().runOnUiThread(() -> binding.awarenessImageView.setImageBitmap(scaledBitmapForDisplay));
 
                                 // --- Prepare for Server Upload ---
-                                // Scale to 800x600
+                                // Scale to fit 800x600
                                 ByteArrayOutputStream fullImgByteArrayOutputStream = new ByteArrayOutputStream();
-                                // The upload image is fixed at 800x600 and JPEG quality 75; the
+                                // The upload image fits 800x600 at JPEG quality 75; the
                                 // hash below is taken over exactly these compressed bytes, so any
                                 // change to size or quality changes the hash.
-                                Bitmap bitmapForUpload = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                Bitmap bitmapForUpload = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                 // Compress to 75% quality
                                 bitmapForUpload.compress(Bitmap.CompressFormat.JPEG, 75, fullImgByteArrayOutputStream);
                                 byte[] fullImgByteArray = fullImgByteArrayOutputStream.toByteArray();

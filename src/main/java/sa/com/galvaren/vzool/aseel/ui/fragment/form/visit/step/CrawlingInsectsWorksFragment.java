@@ -58,8 +58,8 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
     boolean is_photo_captured = false;
 
     /**
-     * Same pick and compress flow as the cleansing step: a 640x480 preview, and stored bytes at
-     * 800x600 with JPEG quality 75.
+     * Same pick and compress flow as the cleansing step: a 640x480 preview, and stored bytes that
+     * fit 800x600 with JPEG quality 75.
      */
     private final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
@@ -77,7 +77,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
 
                                 // Compress raw bytes and set to visit point
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                                Bitmap compressedFull = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                Bitmap compressedFull = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                 compressedFull.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                                 byte[] imageByteArray = baos.toByteArray();
                                 baos.close();

@@ -56,7 +56,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
     boolean is_photo_captured = false;
     VisitPoint mVisitPoint = new VisitPoint();
     /**
-     * The image is decoded, previewed at 640x480, rescaled to 800x600 and stored as JPEG quality
+     * The image is decoded, previewed at 640x480, rescaled to fit 800x600 and stored as JPEG quality
      * 75, plus its Base64 text and SHA-256 hash. Both are taken from the same bytes, so the hash
      * matches what is stored.
      */
@@ -81,7 +81,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
 
                                 // ✅ Compress image efficiently
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                Bitmap compressedBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                 compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
 
                                 byte[] imageBytes = byteArrayOutputStream.toByteArray();

@@ -86,14 +86,14 @@ public class StrayCatsWorksFragment extends Fragment implements BlockingStep {
                                 // not in this fragment.
                                 ImageUtil.photoBitmap = BitmapFactory.decodeStream(inputStream);
                                 if (ImageUtil.photoBitmap != null) {
-                                    // The preview is scaled to 640x480 for display, while the
-                                    // stored copy is scaled to 800x600 and saved as JPEG at
-                                    // quality 75; both ignore the source aspect ratio.
+                                    // The preview is scaled to 640x480 for display, ignoring the
+                                    // source aspect ratio, while the stored copy is scaled to fit
+                                    // 800x600 and saved as JPEG at quality 75.
                                     Bitmap displayBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 640, 480, true);
                                     getActivity().runOnUiThread(() -> binding.imageView.setImageBitmap(displayBitmap));
 
                                     ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
-                                    Bitmap compressedBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                    Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                     compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, compressedStream);
                                     byte[] compressedImageBytes = compressedStream.toByteArray();
                                     compressedStream.close();

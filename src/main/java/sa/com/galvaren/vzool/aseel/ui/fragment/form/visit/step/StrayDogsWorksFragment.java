@@ -89,10 +89,10 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
                         getActivity().runOnUiThread(() -> binding.imageView.setImageBitmap(displayBitmap));
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        // The stored copy is a separate 800x600 scale at JPEG quality 75. The hash
-                        // is taken over exactly these bytes, so the stored image and its hash
-                        // always match.
-                        Bitmap compressedBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                        // The stored copy is a separate scale to fit 800x600 at JPEG quality 75.
+                        // The hash is taken over exactly these bytes, so the stored image and its
+                        // hash always match.
+                        Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                         compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                         byte[] imageBytes = baos.toByteArray();
                         baos.close();

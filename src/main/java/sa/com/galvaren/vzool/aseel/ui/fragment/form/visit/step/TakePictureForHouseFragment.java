@@ -70,10 +70,10 @@ public class TakePictureForHouseFragment extends Fragment implements BlockingSte
                         getActivity().runOnUiThread(() -> binding.imageView.setImageBitmap(displayBitmap));
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        // An 800x600 JPEG at quality 75. Its SHA-256 is computed over the same
+                        // A JPEG at quality 75 that fits 800x600. Its SHA-256 is computed over the same
                         // byte array that is Base64-encoded, so the server can check one against
                         // the other.
-                        Bitmap compressedBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                        Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                         compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                         byte[] imageBytes = baos.toByteArray();
                         baos.close();

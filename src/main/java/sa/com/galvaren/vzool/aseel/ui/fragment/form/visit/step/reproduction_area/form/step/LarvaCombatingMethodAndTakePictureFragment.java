@@ -124,10 +124,9 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
                         });
 
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        // The stored image is an 800x600 JPEG at quality 75, separate from the
-                        // 640x480 preview; both sizes ignore the source aspect ratio, so a
-                        // 4000x3000 photo keeps its shape but a portrait one is stretched.
-                        final Bitmap scaleSenitreBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                        // The stored image is a JPEG at quality 75 scaled to fit 800x600, separate
+                        // from the 640x480 preview, which ignores the source aspect ratio.
+                        final Bitmap scaleSenitreBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                         // Compress the scaled bitmap into the byte array output stream with a specified format and quality.
                         scaleSenitreBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();

@@ -72,13 +72,13 @@ public class TakePictureForReproductionAreaFragment extends Fragment implements 
                             ImageUtil.photoBitmap = BitmapFactory.decodeStream(inputStream);
 
                             if (ImageUtil.photoBitmap != null) {
-                                // The preview is scaled to a fixed 640x480 and the upload copy
-                                // below to 800x600, regardless of the source's aspect ratio.
+                                // The preview is scaled to a fixed 640x480, regardless of the
+                                // source's aspect ratio, and the upload copy below to fit 800x600.
                                 final Bitmap thumbnailBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 640, 480, true);
                                 getActivity().runOnUiThread(() -> binding.takeReproductionAreaReproductionAreaTypeImageView.setImageBitmap(thumbnailBitmap));
 
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                Bitmap compressedBitmap = Bitmap.createScaledBitmap(ImageUtil.photoBitmap, 800, 600, true);
+                                Bitmap compressedBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                                 // JPEG at quality 75; the resulting bytes are the single source
                                 // for both the Base64 image and its hash, so the two always match.
                                 compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
