@@ -978,8 +978,8 @@ public class HouseFormActivity extends AppCompatActivity implements Callback<Hou
         uri -> {
             // A null uri means the user cancelled picking.
             if (uri != null) {
-                // Handle the selected image, display it on the ImageView
-                new Runnable() {
+                // Handle the selected image on a worker thread, display it on the ImageView
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // Implementation of the image compression and processing logic
@@ -1041,7 +1041,7 @@ public class HouseFormActivity extends AppCompatActivity implements Callback<Hou
                             });
                         }
                     }
-                }.run();
+                }).start();
             } else {
                 Toast.makeText(HouseFormActivity.this, "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
             }

@@ -66,8 +66,8 @@ public class AwarenessAndTakePictureFragment extends Fragment implements Blockin
             new ActivityResultContracts.GetContent(), //
             uri -> {
                 if (uri != null) {
-                    // Process the Uri right away on the calling thread
-                    ((Runnable) () -> {
+                    // Process the Uri on a worker thread
+                    new Thread(() -> {
                         try {
                             // getActivity() is needed for ContentResolver
                             InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
@@ -118,7 +118,7 @@ public class AwarenessAndTakePictureFragment extends Fragment implements Blockin
                             // Show general error on main thread
                             getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                         }
-                    }).run();
+                    }).start();
 
                 } else {
                     Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();

@@ -64,7 +64,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
     private final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
                 if (result != null) {
-                    ((Runnable) () -> {
+                    new Thread(() -> {
                         InputStream inputStream = null;
                         try {
                             inputStream = getActivity().getContentResolver().openInputStream(result);
@@ -100,7 +100,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
                             Log.e(TAG, "Error loading image: " + e.getMessage(), e);
                             getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                         }
-                    }).run();
+                    }).start();
                 } else {
                     Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
                 }

@@ -73,8 +73,8 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
      */
     private final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
         if (uri != null) {
-            // The runnable is run directly on the calling thread, so the runOnUiThread calls
-            // inside it only post to the thread they are already on.
+            // The runnable runs on a worker thread, and the runOnUiThread calls inside it post the
+            // view updates to the UI thread.
             Runnable processImage = () -> {
                 try {
                     InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
@@ -118,7 +118,7 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
                     getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                 }
             };
-            processImage.run();
+            new Thread(processImage).start();
         } else {
             Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
         }

@@ -62,8 +62,8 @@ public class TakePictureForReproductionAreaFragment extends Fragment implements 
     private final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
                 if (result != null) {
-                    // The task is built as a Runnable but run directly on the calling thread, so
-                    // the decode and compression below happen on the main thread.
+                    // The task runs on a worker thread, so the decode and compression below stay
+                    // off the main thread.
                     Runnable loadImageTask = () -> {
                         try {
                             InputStream inputStream = getActivity().getContentResolver().openInputStream(result);
@@ -108,7 +108,7 @@ public class TakePictureForReproductionAreaFragment extends Fragment implements 
                             getActivity().runOnUiThread(() -> Toast.makeText(getContext(), "خطأ في تحميل الصورة.", Toast.LENGTH_SHORT).show());
                         }
                     };
-                    loadImageTask.run();
+                    new Thread(loadImageTask).start();
                 } else {
                     Toast.makeText(getContext(), "تم إلغاء اختيار الصورة.", Toast.LENGTH_SHORT).show();
                 }
