@@ -208,9 +208,13 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
             return new VerificationError(getString(R.string.should_select_treatment_type));
         }
         if (!binding.useCount.getText().toString().isEmpty()) {
-            // Integer.valueOf throws on text that is not a number, for example "12a". An empty
-            // field leaves the use count unset.
-            mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            // Text that is not a number, for example "12a", fails verification. An empty field
+            // leaves the use count unset.
+            try {
+                mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            } catch (NumberFormatException e) {
+                return new VerificationError(getString(R.string.invalid_use_count));
+            }
         }
 
         if (!is_photo_captured)

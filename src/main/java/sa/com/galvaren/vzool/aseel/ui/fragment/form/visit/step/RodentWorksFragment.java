@@ -236,10 +236,15 @@ public class RodentWorksFragment extends Fragment implements BlockingStep {
         if (!is_treatment_type_selected)
             return new VerificationError(getString(R.string.should_select_treatment_type));
 
-        // Throws NumberFormatException for text that is not an integer; an empty field leaves the
-        // use count unset.
-        if (!binding.useCount.getText().toString().isEmpty())
-            mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+        // Text that is not an integer fails verification; an empty field leaves the use count
+        // unset.
+        if (!binding.useCount.getText().toString().isEmpty()) {
+            try {
+                mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            } catch (NumberFormatException e) {
+                return new VerificationError(getString(R.string.invalid_use_count));
+            }
+        }
 
         if (!is_photo_captured)
             return new VerificationError(getString(R.string.should_take_picture_for_combating));

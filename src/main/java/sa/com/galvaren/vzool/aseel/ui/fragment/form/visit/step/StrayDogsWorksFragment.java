@@ -195,7 +195,11 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
             return new VerificationError(getString(R.string.should_select_treatment_type));
         } else {
             if (!binding.useCount.getText().toString().isEmpty()) {
-                mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+                try {
+                    mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return new VerificationError(getString(R.string.invalid_use_count));
+                }
             }
         }
         if (!is_photo_captured) {

@@ -190,10 +190,14 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
             return new VerificationError(getString(R.string.should_select_treatment_type));
         }
         // Use count is optional; when present it is written even if the photo check below then
-        // fails. Non-numeric text makes Integer.valueOf throw.
+        // fails. Text that is not a valid integer fails verification.
         if (!binding.useCount.getText().toString().isEmpty())
         {
-            ReproductionAreaFormActivity.mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            try {
+                ReproductionAreaFormActivity.mVisitPoint.setUseCount(Integer.valueOf(binding.useCount.getText().toString()));
+            } catch (NumberFormatException e) {
+                return new VerificationError(getString(R.string.invalid_use_count));
+            }
         }
         if (!is_photo_captured){
             return new VerificationError(getString(R.string.should_take_picture_for_combating));
