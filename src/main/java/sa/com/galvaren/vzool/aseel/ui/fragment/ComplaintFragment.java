@@ -263,6 +263,8 @@ public class ComplaintFragment extends Fragment implements SwipeRefreshLayout.On
                         binding.refreshLayout.setRefreshing(false);
                     } else if (HttpUtil.isBadResponse(httpCode)) {
                         CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, httpCode);
+                        binding.refreshLayout.setRefreshing(false);
+                        binding.swipeRefreshEmptyLayout.setRefreshing(false);
                         String errorResponse = null;
                         try {
                             // The error body can be read only once, so the fallback branches below

@@ -413,6 +413,8 @@ if (getActivity() != null) {
                             } else if (HttpUtil.isBadResponse(response.code())) {
 
                                 CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.ERROR, response.code());
+                                binding.visitSwipeRefreshLayout.setRefreshing(false);
+                                binding.visitSwipeRefreshEmptyLayout.setRefreshing(false);
 
                                 // The error body is preferred; if it cannot be read, the response
                                 // body, then the raw error body object, then a generic failure
