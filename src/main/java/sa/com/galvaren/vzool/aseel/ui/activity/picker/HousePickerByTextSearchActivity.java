@@ -110,6 +110,7 @@ public class HousePickerByTextSearchActivity
 
     void getData(int current_page, String keyword){
         if(!AseelApp.hasNetwork()){
+            binding.refreshLayout.setRefreshing(false);
             FormUtil.showError(this, getString(R.string.no_connection));
             return;
         }

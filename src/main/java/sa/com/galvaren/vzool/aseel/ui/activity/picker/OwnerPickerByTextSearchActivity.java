@@ -115,6 +115,7 @@ public class OwnerPickerByTextSearchActivity extends AppCompatActivity implement
      */
     void getData(int page, String keyword) {
         if (!AseelApp.hasNetwork()) {
+            binding.refreshLayout.setRefreshing(false);
             FormUtil.showError(this, getString(R.string.no_connection));
             return;
         }
