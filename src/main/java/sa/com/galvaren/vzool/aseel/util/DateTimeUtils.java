@@ -28,7 +28,7 @@ public class DateTimeUtils {
             Date date = simpleDateFormat.parse(startDate);
             return printDifference(date, new Date());
         } catch (ParseException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             return startDate;
         }
     }
@@ -42,7 +42,7 @@ public class DateTimeUtils {
             Date date = simpleDateFormat.parse(startDate);
             return printDifferenceAfterHours(date, new Date(), hours);
         } catch (ParseException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             return startDate;
         }
     }

@@ -130,7 +130,7 @@ public class FormUtil
             catch (Exception ex)
             {
                 // getMessage() may return null, which Log.e does not accept.
-                Log.e(TAG, ex.getMessage());
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
         }
         else
@@ -186,7 +186,7 @@ public class FormUtil
                 // ex.getMessage() can be null (for example for a NullPointerException from a
                 // missing error object), and Log.e with a null message throws, so this catch can
                 // itself fail.
-                Log.e(TAG, ex.getMessage());
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
         }
         else
@@ -232,7 +232,7 @@ public class FormUtil
             }
             catch (Exception ex)
             {
-                Log.e(TAG, ex.getMessage());
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
         }
         else
@@ -311,7 +311,7 @@ public class FormUtil
             }
             catch (Exception ex)
             {
-                Log.e(TAG, ex.getMessage());
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
         }
         else
@@ -382,7 +382,7 @@ public class FormUtil
         }
         catch (Exception ex)
         {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, String.valueOf(ex.getMessage()));
         }
     }
 

@@ -125,7 +125,7 @@ public class VersionUtil {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
                                 }
                             }
 
@@ -138,7 +138,7 @@ public class VersionUtil {
                 Log.w(TAG, "Operation Canceled, No Internet Exists");
             }
         }catch (Exception e){
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 

@@ -398,7 +398,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                         progressDialog.hide();
                         FormUtil.showError(getContext(), getString(R.string.operation_failed));
                     });
-                    Log.e(TAG, ex.getMessage());
+                    Log.e(TAG, String.valueOf(ex.getMessage()));
                 }
             }
             if (_realm != null) _realm.close();
@@ -442,7 +442,7 @@ public class CloudDownloadFragment extends Fragment implements SwipeRefreshLayou
                 Log.e(TAG, "onFailure()");
                 progressDialog.hide();
                 if (t != null) {
-                    Log.e(TAG, t.getMessage());
+                    Log.e(TAG, String.valueOf(t.getMessage()));
                     FormUtil.showError(getContext(), t.getMessage());
                 } else {
                     FormUtil.showError(getContext(), getString(R.string.unknown_and_unidentified_error));

@@ -255,7 +255,7 @@ public class ComplaintFragment extends Fragment implements SwipeRefreshLayout.On
                                 CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, httpCode);
                             }
                         } catch (Exception e) {
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, httpCode);
                         }
                         // Only the list spinner is stopped here; the empty-layout spinner is left
@@ -323,7 +323,7 @@ public class ComplaintFragment extends Fragment implements SwipeRefreshLayout.On
                     if (isAdded()) showMessage(getString(R.string.no_connection));
                 } else {
                     if (t != null) {
-                        Log.e(TAG, t.getMessage());
+                        Log.e(TAG, String.valueOf(t.getMessage()));
                         FormUtil.showError(getActivity(), t.getMessage());
                     } else {
                         showMessage("");

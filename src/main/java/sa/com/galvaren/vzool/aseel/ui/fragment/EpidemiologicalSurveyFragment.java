@@ -200,7 +200,7 @@ public class EpidemiologicalSurveyFragment extends Fragment implements SwipeRefr
                                         CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
                                     }
                                 } catch (Exception e){
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
                                     CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
                                 }
                                 binding.epidemiologicalsurveyRefreshLayout.setRefreshing(false);

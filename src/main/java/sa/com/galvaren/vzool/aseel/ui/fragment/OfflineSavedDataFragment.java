@@ -881,7 +881,7 @@ public class OfflineSavedDataFragment extends Fragment implements
                             is_offline_origin_visits_transformed = true;
                         });
                     } catch (IOException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         stack_and_log_error("#448 sync_offline_origin_visits exception: " + ack.getLocalID() + " - " + e.getMessage());
                     }
                 }

@@ -297,7 +297,7 @@ public class OwnerFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
 
                     if (t != null) {
-                        Log.e(TAG, t.getMessage());
+                        Log.e(TAG, String.valueOf(t.getMessage()));
 
                         FormUtil.showError(getActivity(), t.getMessage());
                     }

@@ -344,7 +344,7 @@ Set the divider
 
             query(new AseelIgnore().withIgnore(list));
         } catch (Exception ex) {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, String.valueOf(ex.getMessage()));
         }
     }
 
@@ -405,7 +405,7 @@ if (getActivity() != null) {
                                         CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, response.code());
                                     }
                                 } catch (Exception e) {
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
                                     CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, response.code());
                                 }
 
@@ -554,7 +554,7 @@ if (realm != null) {
                         // The error dialog and status are shown even when the fragment is no
                         // longer added, unlike the refresher reset above.
                         if (t != null) {
-                            Log.e(TAG, t.getMessage());
+                            Log.e(TAG, String.valueOf(t.getMessage()));
                             FormUtil.showError(getActivity(), t.getMessage());
 
 // Zero stands for "no HTTP status", since a transport failure has no response code.

@@ -385,7 +385,7 @@ public class HouseFormActivity extends AppCompatActivity implements Callback<Hou
                         FormUtil.showError(this, message);
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     String message = getString(R.string.failed_to_capture_image_by_camera);
                     FormUtil.showError(this, message);
                 }

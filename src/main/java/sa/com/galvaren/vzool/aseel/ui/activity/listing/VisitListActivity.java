@@ -168,7 +168,7 @@ public class VisitListActivity extends AppCompatActivity implements
             visits.addAll(results);
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             FormUtil.showError(this, e.getMessage());
         }
         binding.swipeRefreshLayout.setRefreshing(false);

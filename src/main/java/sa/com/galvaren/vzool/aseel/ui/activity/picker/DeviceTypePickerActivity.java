@@ -136,7 +136,7 @@ public class DeviceTypePickerActivity
             }
 
         }catch (Exception ex) {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, String.valueOf(ex.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus,CacheUtil.AseelRequestStatus.CACHE_MISS,code);
         }
         // This runs on every path, including the miss that started a download, so the spinner

@@ -133,7 +133,7 @@ public class DistrictPickerActivity
                 }
             }
         }catch (Exception ex) {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, String.valueOf(ex.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus,CacheUtil.AseelRequestStatus.CACHE_MISS,code);
         }
         // This always runs, so the spinner stops even when a download has just started. The

@@ -134,7 +134,7 @@ public class HouseTypePickerActivity extends AppCompatActivity implements OnRecy
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
         }
         // Runs on every path, so the swipe spinner never stays on after a cache read.

@@ -133,7 +133,7 @@ public class JobTypePickerActivity extends AppCompatActivity implements OnRecycl
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
         }
         // Runs on every path, so the swipe spinner never stays on.

@@ -128,7 +128,7 @@ public class ReproductionAreaTypePickerActivity extends AppCompatActivity
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, statusCode);
         }
         binding.swipeToRefreshReproductionAreaType.setRefreshing(false);

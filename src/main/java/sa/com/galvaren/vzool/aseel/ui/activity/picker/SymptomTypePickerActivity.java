@@ -128,7 +128,7 @@ public class SymptomTypePickerActivity extends AppCompatActivity implements OnRe
             }
         } catch (Exception e) {
             // Any Realm failure is reported as a plain cache miss, with no network fallback.
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, status_code);
         }
         // Runs on every path, including after getData was started, so the swipe spinner never

@@ -125,7 +125,7 @@ public class TreatmentTypePickerActivity extends AppCompatActivity implements On
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, code);
         }
         binding.swipeToRefreshTreatmentType.setRefreshing(false);

@@ -191,7 +191,7 @@ public class VisitReasonTypePickerActivity extends AppCompatActivity implements
         } catch (Exception e) {
             // getMessage() may return null. Any failure here, whether from Realm or the adapter,
             // is shown as a plain cache miss with no network retry.
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
             CacheUtil.showRequestStatus(binding.requestStatus, CacheUtil.AseelRequestStatus.CACHE_MISS, responseCode);
 
         }

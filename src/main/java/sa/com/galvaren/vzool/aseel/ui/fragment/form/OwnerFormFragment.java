@@ -143,7 +143,7 @@ public class OwnerFormFragment extends Fragment implements Callback<AseelRespons
                     // getInstance(), and that time is written back on the next send or save.
                     birthdate.setTime(new SimpleDateFormat(getString(R.string.mysql_date_only_format)).parse(owner.getBirthdate()));
                 } catch (ParseException e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
             }
             // This runs after the fields are copied from the owner, so the form shows the values
@@ -493,7 +493,7 @@ public class OwnerFormFragment extends Fragment implements Callback<AseelRespons
                 try {
                     FormUtil.showError(getContext(), body.string());
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     FormUtil.showError(getContext(), response.body().toString());
                 }
             }

@@ -735,7 +735,7 @@ public class VisitFormActivity
 							                             Throwable t) {
 								             Log.e(TAG , "onFailure()");
 								             if (t != null) {
-									             Log.e(TAG , t.getMessage());
+									             Log.e(TAG , String.valueOf(t.getMessage()));
 								             }
 								             showError();
 							             }
@@ -987,7 +987,7 @@ public class VisitFormActivity
 
 			dialog.show();
 		} catch (Exception ex) {
-			Log.e(TAG, ex.getMessage());
+			Log.e(TAG, String.valueOf(ex.getMessage()));
 		}
 	}
 

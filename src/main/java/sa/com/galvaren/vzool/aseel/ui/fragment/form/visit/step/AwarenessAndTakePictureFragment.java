@@ -307,7 +307,7 @@ public class AwarenessAndTakePictureFragment extends Fragment implements Blockin
                         FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }

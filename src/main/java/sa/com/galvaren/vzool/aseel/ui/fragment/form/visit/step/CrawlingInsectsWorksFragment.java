@@ -292,7 +292,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
                         FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }

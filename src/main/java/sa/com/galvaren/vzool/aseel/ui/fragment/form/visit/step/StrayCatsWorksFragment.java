@@ -345,7 +345,7 @@ public class StrayCatsWorksFragment extends Fragment implements BlockingStep {
                     }
 
                 } catch (Exception exception) {
-                    Log.e(TAG, exception.getMessage());
+                    Log.e(TAG, String.valueOf(exception.getMessage()));
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }

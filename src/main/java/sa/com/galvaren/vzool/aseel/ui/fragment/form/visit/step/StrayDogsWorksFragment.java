@@ -316,7 +316,7 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
                         FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                     }
                 } catch (Exception ex) {
-                    Log.e(TAG, ex.getMessage());
+                    Log.e(TAG, String.valueOf(ex.getMessage()));
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }

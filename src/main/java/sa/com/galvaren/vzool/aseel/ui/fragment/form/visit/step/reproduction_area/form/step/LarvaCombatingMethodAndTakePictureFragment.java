@@ -305,7 +305,7 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
                         FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                     }
                 } catch (Exception exception) {
-                    Log.e(TAG, exception.getMessage());
+                    Log.e(TAG, String.valueOf(exception.getMessage()));
                     FormUtil.showError(getContext(), getString(R.string.failed_to_capture_image_by_camera));
                 }
             }
