@@ -196,12 +196,12 @@ public class VersionUtil {
                         }
                     }
                     if(owner.getJobTypeName()!=null) {
-                        JobType country = realm1.where(JobType.class).equalTo("name", owner.getJobTypeName()).findFirst();
-                        if (country != null && !country.getId().equals(owner.getJobTypeId())) {
+                        JobType jobType = realm1.where(JobType.class).equalTo("name", owner.getJobTypeName()).findFirst();
+                        if (jobType != null && !jobType.getId().equals(owner.getJobTypeId())) {
                             Log.d(TAG, "OUT OF SYNC FOUND( JobType )");
-                            Log.d(TAG, "ID: " + country.getId() + " != " + owner.getJobTypeId());
-                            Log.d(TAG, "NAME: " + country.getName() + " != " + owner.getJobTypeName());
-                            owner.setJobTypeId(country.getId());
+                            Log.d(TAG, "ID: " + jobType.getId() + " != " + owner.getJobTypeId());
+                            Log.d(TAG, "NAME: " + jobType.getName() + " != " + owner.getJobTypeName());
+                            owner.setJobTypeId(jobType.getId());
                             canRealmSync = true;
                         }
                     }

@@ -233,10 +233,10 @@ public class OwnerPickerByTextSearchActivity extends AppCompatActivity implement
                     OwnerResponse result = response.body();
                     if (result != null) {
                         Log.d(TAG, "result Not Null");
-                        List<Owner> newHousesList = result.getOwner();
-                        if (newHousesList != null) {
+                        List<Owner> newOwnersList = result.getOwner();
+                        if (newOwnersList != null) {
                             binding.emptyView.setVisibility(View.GONE);
-                            Log.d(TAG, "newHousesList Not Null");
+                            Log.d(TAG, "newOwnersList Not Null");
                             // Replace-or-append happens only when a non-null list comes back, so a
                             // failed page-1 request leaves both the old rows and the flag in
                             // place.
@@ -248,12 +248,12 @@ public class OwnerPickerByTextSearchActivity extends AppCompatActivity implement
                                 Log.d(TAG, "is_text_changed: False");
                             }
                             Log.d(TAG, "owners size before: " + owners.size());
-                            Log.d(TAG, "newOwnersList size: " + newHousesList.size());
-                            owners.addAll(newHousesList);
+                            Log.d(TAG, "newOwnersList size: " + newOwnersList.size());
+                            owners.addAll(newOwnersList);
                             Log.d(TAG, "houses size after: " + owners.size());
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            Log.d(TAG, "newHousesList is Null");
+                            Log.d(TAG, "newOwnersList is Null");
                         }
                     } else {
                         Log.d(TAG, "result is Null");
