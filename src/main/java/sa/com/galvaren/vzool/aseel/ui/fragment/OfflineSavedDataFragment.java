@@ -1010,11 +1010,11 @@ public class OfflineSavedDataFragment extends Fragment implements
             // A visit with no pending points left is flagged as children-uploaded. Visits also
             // flagged as uploaded are then deleted below.
             RealmResults<VisitAck> ackRealmResults = r.where(VisitAck.class).findAll();
-            for (VisitAck $visit : ackRealmResults) {
-                visitPointRealmResults = r.where(VisitPoint.class).equalTo("isUploaded", false).equalTo("visitId", $visit.getVisitId()).findAll();
+            for (VisitAck visitAck : ackRealmResults) {
+                visitPointRealmResults = r.where(VisitPoint.class).equalTo("isUploaded", false).equalTo("visitId", visitAck.getVisitId()).findAll();
                 if (visitPointRealmResults.size() == 0) {
-                    $visit.setIsChildrenUploaded(true);
-                    r.copyToRealmOrUpdate($visit);
+                    visitAck.setIsChildrenUploaded(true);
+                    r.copyToRealmOrUpdate(visitAck);
                 }
             }
 

@@ -126,14 +126,14 @@ public class LarvaCombatingMethodAndTakePictureFragment extends Fragment impleme
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         // The stored image is a JPEG at quality 75 scaled to fit 800x600, separate
                         // from the 640x480 preview, which ignores the source aspect ratio.
-                        final Bitmap scaleSenitreBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
+                        final Bitmap scaledStoredBitmap = ImageUtil.scaleToFit(ImageUtil.photoBitmap, 800, 600);
                         // Compress the scaled bitmap into the byte array output stream with a specified format and quality.
-                        scaleSenitreBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
+                        scaledStoredBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         byteArrayOutputStream.close();
 
                         // Recycle the scaled bitmap to free up its memory.
-                        scaleSenitreBitmap.recycle();
+                        scaledStoredBitmap.recycle();
 
                         // The Base64 text and its SHA-256 are both taken from the same compressed
                         // byte array, so the hash matches exactly what is stored on the visit
