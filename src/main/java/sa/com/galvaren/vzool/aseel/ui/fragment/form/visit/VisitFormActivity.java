@@ -932,7 +932,7 @@ public class VisitFormActivity
 		Log.d(TAG , "refresh_reproduction_area_list() called.");
 
 		//refresh the list.
-		mStepperLayoutAdapter.findStep(7).onSelected();
+		mStepperLayoutAdapter.findStep(VisitFormStepperAdapter.REPRODUCTION_AREA_LIST_STEP_NUM).onSelected();
 	}
 
 	private void reproduction_area_confirm_delete (final VisitPoint visitPoint) {

@@ -37,6 +37,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step that records an awareness type and an optional photo into a VisitPoint, which is
@@ -232,7 +233,7 @@ public class AwarenessAndTakePictureFragment extends Fragment implements Blockin
     public void onNextClicked(final StepperLayout.OnNextClickedCallback callback) {
         Log.d(TAG, "onNextClicked()");
         if (this.isAdded() ) {
-            ((VisitFormActivity) getActivity()).GoToStep(22);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.WRITE_NOTES_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }

@@ -35,6 +35,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Wizard step that records one cleansing visit point; the step cannot pass until a photo has been
@@ -189,7 +190,7 @@ public class CleansingWorksFragment extends Fragment implements BlockingStep {
         // Jumps to a fixed step index instead of using the callback, so this number must track the
         // stepper's step order.
         if (isAdded()) {
-            ((VisitFormActivity)getActivity()).GoToStep(20);
+            ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.IS_AWARENESS_EXISTS_STEP_NUM);
         } else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

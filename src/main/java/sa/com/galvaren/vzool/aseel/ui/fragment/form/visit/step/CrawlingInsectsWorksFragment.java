@@ -39,6 +39,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Wizard step for a crawling insects point; it requires a treatment type and a photo, while the
@@ -205,7 +206,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
         Log.d(TAG, "onNextClicked()");
         // Fixed forward target index; this must stay in line with the stepper's step list.
         if (isAdded()) {
-            ((VisitFormActivity)getActivity()).GoToStep(18);
+            ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.IS_CLEANSING_WORKS_STEP_NUM);
         } else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -219,7 +220,7 @@ public class CrawlingInsectsWorksFragment extends Fragment implements BlockingSt
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         // Back also jumps to a fixed index rather than calling goToPrevStep.
         Log.d(TAG, "onBackClicked()");
-        ((VisitFormActivity)getActivity()).GoToStep(16);
+        ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.IS_CRAWLING_INSECTS_EXIST_STEP_NUM);
     }
 
     void takePhotoByCamera(){

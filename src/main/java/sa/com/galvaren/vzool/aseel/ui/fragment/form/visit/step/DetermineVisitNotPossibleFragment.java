@@ -20,6 +20,7 @@ import sa.com.galvaren.vzool.aseel.databinding.FragmentDetermineVisitNotPossible
 import sa.com.galvaren.vzool.aseel.model.VisitReasonType;
 import sa.com.galvaren.vzool.aseel.ui.activity.picker.VisitReasonTypePickerActivity;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step shown when the visit cannot go ahead; the user must pick a reason before moving on,
@@ -104,7 +105,7 @@ public class DetermineVisitNotPossibleFragment extends Fragment implements Block
         // Jumps straight to step 22 instead of the next index, so the steps between are skipped;
         // getActivity() would be null if the fragment were detached.
         if (isAdded()) {
-            ((VisitFormActivity) getActivity()).GoToStep(22);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.WRITE_NOTES_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }

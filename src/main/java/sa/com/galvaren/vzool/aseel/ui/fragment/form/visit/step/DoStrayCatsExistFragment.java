@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentDoStrayCatsExistBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for stray cats; Next and Back jump to fixed step indexes rather than neighbours,
@@ -44,7 +45,7 @@ public class DoStrayCatsExistFragment extends Fragment implements BlockingStep, 
         // Step indexes 14 and 12 must follow the order of the steps in VisitFormActivity;
         // reordering the steps there breaks these jumps.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(14);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_RODENT_EXISTS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -57,7 +58,7 @@ public class DoStrayCatsExistFragment extends Fragment implements BlockingStep, 
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(12);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.STRAY_CATS_WORKS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

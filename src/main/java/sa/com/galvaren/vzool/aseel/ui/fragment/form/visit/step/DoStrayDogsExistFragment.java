@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentDoStrayDogsExistBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for stray dogs; Next and Back jump to fixed step indexes, and the in-layout back
@@ -44,7 +45,7 @@ public class DoStrayDogsExistFragment extends Fragment implements BlockingStep, 
         // Indexes 13 and 10 are tied to the step order in VisitFormActivity; Back skips index 11,
         // so it goes two steps back.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(13);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.DO_STRAY_CATS_EXIST_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -57,7 +58,7 @@ public class DoStrayDogsExistFragment extends Fragment implements BlockingStep, 
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(10);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.STRAY_DOGS_WORKS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsAdultMosquitoExistsBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for adult mosquitoes; Next and Back jump to fixed step indexes, and the in-layout
@@ -44,7 +45,7 @@ public class IsAdultMosquitoExistsFragment extends Fragment implements BlockingS
         // Indexes 11 and 8 assume the step order in VisitFormActivity; each skips the neighbouring
         // step.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(11);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.DO_STRAY_DOGS_EXIST_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -57,7 +58,7 @@ public class IsAdultMosquitoExistsFragment extends Fragment implements BlockingS
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(8);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.PREVENTIVE_COMBATING_AND_TAKE_PICTURE_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsAwarenessExistsBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for awareness; Next goes to index 22, the same target as
@@ -70,7 +71,7 @@ public class IsAwarenessExistsFragment extends Fragment implements BlockingStep,
     public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         // Indexes 22 and 21 must follow the step order in VisitFormActivity.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(22);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.WRITE_NOTES_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -83,7 +84,7 @@ public class IsAwarenessExistsFragment extends Fragment implements BlockingStep,
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(21);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.AWARENESS_AND_TACK_PICTURE_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

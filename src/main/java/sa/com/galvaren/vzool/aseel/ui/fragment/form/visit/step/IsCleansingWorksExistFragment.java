@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsCleansingWorksExistBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for cleansing works; Next and Back jump to fixed step indexes, and the in-layout
@@ -42,7 +43,7 @@ public class IsCleansingWorksExistFragment extends Fragment implements BlockingS
     public void onNextClicked(StepperLayout.OnNextClickedCallback callback) {
         // Indexes 20 and 19 are tied to the step order in VisitFormActivity.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(20);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_AWARENESS_EXISTS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -55,7 +56,7 @@ public class IsCleansingWorksExistFragment extends Fragment implements BlockingS
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(19);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.CLEANSING_WORKS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsCrawlingInsectsExistBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step for crawling insects; Next and Back jump to fixed step indexes, and the in-layout
@@ -44,7 +45,7 @@ public class IsCrawlingInsectsExistFragment extends Fragment implements Blocking
         // Indexes 18 and 17 follow the step order in VisitFormActivity; changing that order means
         // changing these.
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(18);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_CLEANSING_WORKS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -57,7 +58,7 @@ public class IsCrawlingInsectsExistFragment extends Fragment implements Blocking
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         if (isAdded())
-            ((VisitFormActivity) getActivity()).GoToStep(17);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.CRAWLING_INSECTS_WORKS_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsLarvaExistsBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Yes/no step about larvae. Next records "no" and Back records "yes", so both stepper buttons act
@@ -66,7 +67,7 @@ public class IsLarvaExistsFragment extends Fragment implements BlockingStep, Vie
             VisitFormActivity activity = (VisitFormActivity) getActivity();
             // isAdded() is checked first because getActivity() would be null once detached, and
             // the cast would then fail on the call.
-            activity.GoToStep(9);
+            activity.GoToStep(VisitFormStepperAdapter.IS_ADULT_MOSQUITO_EXISTS_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -86,7 +87,7 @@ public class IsLarvaExistsFragment extends Fragment implements BlockingStep, Vie
         if (isAdded()) {
             // Ensure the fragment is added before accessing VisitFormActivity
             VisitFormActivity activity = (VisitFormActivity) getActivity();
-            activity.GoToStep(7);
+            activity.GoToStep(VisitFormStepperAdapter.REPRODUCTION_AREA_LIST_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -98,6 +99,6 @@ public class IsLarvaExistsFragment extends Fragment implements BlockingStep, Vie
         // The on-screen back control, not the stepper Back button, is the real way back; it always
         // returns to step 4.
         Log.d(TAG, "On Back Action");
-        ((VisitFormActivity) getActivity()).GoToStep(4);
+        ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_VISIT_POSSIBLE_STEP_NUM);
     }
 }

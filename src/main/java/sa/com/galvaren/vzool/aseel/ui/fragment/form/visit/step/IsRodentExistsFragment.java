@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsRodentExistsBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Rodent step. Next goes to step 16 and Back to step 15, and neither writes an answer into
@@ -59,7 +60,7 @@ public class IsRodentExistsFragment extends Fragment implements BlockingStep, Vi
         if (isAdded()) {
             // Ensure the fragment is added before accessing VisitFormActivity
             VisitFormActivity activity = (VisitFormActivity) getActivity();
-            activity.GoToStep(16);
+            activity.GoToStep(VisitFormStepperAdapter.IS_CRAWLING_INSECTS_EXIST_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -76,7 +77,7 @@ public class IsRodentExistsFragment extends Fragment implements BlockingStep, Vi
         if (isAdded()) {
             // Ensure the fragment is added before accessing VisitFormActivity
             VisitFormActivity activity = (VisitFormActivity) getActivity();
-            activity.GoToStep(15);
+            activity.GoToStep(VisitFormStepperAdapter.RODENT_WORKS_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }

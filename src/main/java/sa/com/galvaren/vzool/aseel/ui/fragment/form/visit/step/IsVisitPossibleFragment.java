@@ -16,6 +16,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsVisitPossibleBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Asks whether the visit can go ahead. Next and Back each record the answer into gVisitAck as well
@@ -64,7 +65,7 @@ public class IsVisitPossibleFragment extends Fragment implements BlockingStep, V
         if (isAdded()) {
             // Ensure the fragment is added before accessing VisitFormActivity
             VisitFormActivity activity = (VisitFormActivity) getActivity();
-            activity.GoToStep(6);
+            activity.GoToStep(VisitFormStepperAdapter.IS_THERE_LARVA_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -85,7 +86,7 @@ public class IsVisitPossibleFragment extends Fragment implements BlockingStep, V
         if (isAdded()) {
         // Ensure the fragment is added before accessing VisitFormActivity
         VisitFormActivity activity = (VisitFormActivity) getActivity();
-        activity.GoToStep(5);
+        activity.GoToStep(VisitFormStepperAdapter.DETERMINE_VISIT_NOT_POSSIBLE_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -98,6 +99,6 @@ public class IsVisitPossibleFragment extends Fragment implements BlockingStep, V
         // The on-screen back control always returns to step 3, separate from the stepper Back
         // answer.
         Log.d(TAG, "On Back Action");
-        ((VisitFormActivity) getActivity()).GoToStep(3);
+        ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.TAKE_PICTURE_FOR_HOUSE_STEP_NUM);
     }
 }

@@ -41,6 +41,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Records one preventive treatment point with a treatment type, an optional device type, a use
@@ -249,7 +250,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
         if (isAdded()) {
             // Ensure the fragment is added before accessing VisitFormActivity
             VisitFormActivity activity = (VisitFormActivity) getActivity();
-            activity.GoToStep(11);
+            activity.GoToStep(VisitFormStepperAdapter.DO_STRAY_DOGS_EXIST_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -267,7 +268,7 @@ public class PreventiveCombatingAndTakePictureFragment extends Fragment implemen
     {
         Log.d(TAG, "onBackClicked()");
 
-        ((VisitFormActivity) getActivity()).GoToStep(9);
+        ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_ADULT_MOSQUITO_EXISTS_STEP_NUM);
     }
 
     void takePhotoByCamera()

@@ -41,6 +41,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Step for rodent work: the user picks a treatment type, an optional device type, a use count and
@@ -271,7 +272,7 @@ public class RodentWorksFragment extends Fragment implements BlockingStep {
         // Step 16 is the next step and 14 the previous one in the activity's numbering; the
         // stepper callbacks are never called.
         if (isAdded()) {
-            ((VisitFormActivity) getActivity()).GoToStep(16);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_CRAWLING_INSECTS_EXIST_STEP_NUM);
         }else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -284,7 +285,7 @@ public class RodentWorksFragment extends Fragment implements BlockingStep {
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         Log.d(TAG,  "onBackClicked()");
-        ((VisitFormActivity)getActivity()).GoToStep(14);
+        ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.IS_RODENT_EXISTS_STEP_NUM);
     }
 
     void takePhotoByCamera(){

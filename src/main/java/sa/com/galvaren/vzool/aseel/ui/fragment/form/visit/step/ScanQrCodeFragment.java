@@ -28,6 +28,7 @@ import sa.com.galvaren.vzool.aseel.ui.activity.picker.QrCodeScanPickerActivity;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
 import sa.com.galvaren.vzool.aseel.util.ArabicUtil;
 import sa.com.galvaren.vzool.aseel.util.CameraUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Stepper step that checks the house sticker by scanning its QR code and comparing it with the
@@ -212,7 +213,7 @@ public class ScanQrCodeFragment extends Fragment implements Step {
                     // Moves straight to step 3 after a good scan, but only while the fragment is
                     // attached so getActivity() is not null.
                     if (isAdded()) {
-                        ((VisitFormActivity)getActivity()).GoToStep(3);
+                        ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.TAKE_PICTURE_FOR_HOUSE_STEP_NUM);
                     } else {
                         Log.e(TAG, "Fragment is currently not added to its activity");
                     }

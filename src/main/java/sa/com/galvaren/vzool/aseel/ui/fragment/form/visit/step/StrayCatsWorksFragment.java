@@ -43,6 +43,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Blocking stepper step that records stray-cat treatment, device type, use count and photo into
@@ -262,7 +263,7 @@ public class StrayCatsWorksFragment extends Fragment implements BlockingStep {
         // Next always jumps to step 14 and Back to step 13, overriding the stepper's own order;
         // the callbacks are never called.
         if (isAdded()) {
-            ((VisitFormActivity)getActivity()).GoToStep(14);
+            ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.IS_RODENT_EXISTS_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }
@@ -279,7 +280,7 @@ public class StrayCatsWorksFragment extends Fragment implements BlockingStep {
     @Override
     public void onBackClicked(StepperLayout.OnBackClickedCallback callback) {
         Log.d(TAG, "onBackClicked()");
-        ((VisitFormActivity)getActivity()).GoToStep(13);
+        ((VisitFormActivity)getActivity()).GoToStep(VisitFormStepperAdapter.DO_STRAY_CATS_EXIST_STEP_NUM);
     }
 
     void takePhotoByCamera() {

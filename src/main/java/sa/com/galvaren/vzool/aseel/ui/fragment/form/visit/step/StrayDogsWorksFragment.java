@@ -41,6 +41,7 @@ import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * Form step for stray-dog work: the user picks a treatment type and optionally a device type, may
@@ -229,7 +230,7 @@ public class StrayDogsWorksFragment extends Fragment implements BlockingStep {
         // Navigation is delegated to the activity's own step index instead of the stepper
         // callback, so this step jumps directly to step 13.
         if (isAdded()) {
-            ((VisitFormActivity) getActivity()).GoToStep(13);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.DO_STRAY_CATS_EXIST_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }

@@ -35,6 +35,7 @@ import sa.com.galvaren.vzool.aseel.util.CameraUtil;
 import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.Hash;
 import sa.com.galvaren.vzool.aseel.util.ImageUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * First picture step of the visit form: one photo of the house is required, and it is written
@@ -171,7 +172,7 @@ public class TakePictureForHouseFragment extends Fragment implements BlockingSte
         // This step jumps directly to activity step 4 instead of advancing through the stepper
         // callback.
         if (isAdded()) {
-            ((VisitFormActivity) getActivity()).GoToStep(4);
+            ((VisitFormActivity) getActivity()).GoToStep(VisitFormStepperAdapter.IS_VISIT_POSSIBLE_STEP_NUM);
         } else {
             Log.e(TAG, "Fragment is currently not added to its activity");
         }

@@ -30,6 +30,7 @@ import sa.com.galvaren.vzool.aseel.ui.adapter.recycler_view.ReproductionAreaList
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity;
 import sa.com.galvaren.vzool.aseel.util.VisitPointUtil;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.VisitFormStepperAdapter;
 
 /**
  * A fragment representing a list of Items.
@@ -180,7 +181,7 @@ public class ReproductionAreaListFragment extends Fragment implements BlockingSt
         if (points.size() > 0) {
             VisitFormActivity visitFormActivity = ((VisitFormActivity) getActivity());
             // Casts the host to VisitFormActivity; any other host throws ClassCastException.
-            visitFormActivity.GoToStep(9);
+            visitFormActivity.GoToStep(VisitFormStepperAdapter.IS_ADULT_MOSQUITO_EXISTS_STEP_NUM);
         } else {
             Toast.makeText(getContext(), "يرجى إضافة بؤرة واحدة على الأقل", Toast.LENGTH_SHORT).show();
         }

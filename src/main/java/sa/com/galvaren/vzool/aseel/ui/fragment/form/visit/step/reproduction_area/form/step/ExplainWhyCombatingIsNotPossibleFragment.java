@@ -14,6 +14,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentExplainWhyCombatingIsNotPossibleBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.ReproductionAreaFormStepperAdapter;
 
 /**
  * Branch step reached when combating is not possible; a non-empty reason saves the point
@@ -74,7 +75,7 @@ public class ExplainWhyCombatingIsNotPossibleFragment extends Fragment implement
         // Back jumps explicitly to step 2, the yes/no question, rather than to the previous index,
         // because the branch steps are not in linear order.
         if (isAdded())
-            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(2);
+            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(ReproductionAreaFormStepperAdapter.IS_COMBATING_POSSIBLE_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }

@@ -14,6 +14,7 @@ import com.stepstone.stepper.VerificationError;
 
 import sa.com.galvaren.vzool.aseel.databinding.FragmentIsCombatingPossibleBinding;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.step.reproduction_area.form.ReproductionAreaFormActivity;
+import sa.com.galvaren.vzool.aseel.ui.adapter.stepper.ReproductionAreaFormStepperAdapter;
 
 /**
  * Yes/no question step: the stepper's next and back buttons are used as the two answers, and a
@@ -60,7 +61,7 @@ public class IsCombatingPossibleFragment extends Fragment implements BlockingSte
         // so the stepper does not also advance.
         Log.d(TAG,"onBackClicked():No");ReproductionAreaFormActivity.mVisitPoint.setIsCombatingPossible(0);
         if (isAdded())
-            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(4);
+            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(ReproductionAreaFormStepperAdapter.EXPLAIN_WHY_COMBATING_IS_NOT_POSSIBLE_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -78,7 +79,7 @@ public class IsCombatingPossibleFragment extends Fragment implements BlockingSte
         Log.d(TAG,"onBackClicked():Yes");ReproductionAreaFormActivity.mVisitPoint.setIsCombatingPossible(1);
 
         if (isAdded())
-            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(3);
+            ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(ReproductionAreaFormStepperAdapter.COMBATING_METHOD_AND_TAKE_PICTURE_STEP_NUM);
         else
             Log.e(TAG, "Fragment is currently not added to its activity");
     }
@@ -90,6 +91,6 @@ public class IsCombatingPossibleFragment extends Fragment implements BlockingSte
     @Override
     public void onClick(View v) {
         Log.d(TAG,"On Back Action");
-        ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(1);
+        ((ReproductionAreaFormActivity)getActivity()).mStepperLayout.setCurrentStepPosition(ReproductionAreaFormStepperAdapter.TAKE_PICTURE_FOR_REPRODUCTION_AREA_STEP_NUM);
     }
 }
