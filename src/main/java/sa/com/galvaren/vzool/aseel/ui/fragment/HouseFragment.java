@@ -3,7 +3,6 @@ package sa.com.galvaren.vzool.aseel.ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -422,7 +421,7 @@ public class HouseFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         Intent intent = new Intent(getContext(), HouseFormActivity.class);
         // The form receives the house, its owner under the Owner class simple name, and the
         // offline flag.
-        intent.putExtra("EXTRA_MAIN_INTENT", (Parcelable) item);
+        intent.putExtra("EXTRA_MAIN_INTENT", item);
         intent.putExtra(Owner.class.getSimpleName(), owner);
         intent.putExtra("IS_OFFLINE", is_offline);
         startActivity(intent);
