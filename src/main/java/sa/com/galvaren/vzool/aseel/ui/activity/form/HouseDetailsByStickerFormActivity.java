@@ -152,18 +152,7 @@ public class HouseDetailsByStickerFormActivity extends AppCompatActivity {
                         Log.e(TAG, "result is NULL");
                 }
                 Log.e(TAG, "response is NULL #1");
-                try {
-                    // After the error dialog is dismissed, the activity closes. Any exception from
-                    // showing it is swallowed.
-                    FormUtil.showError(HouseDetailsByStickerFormActivity.this, "فشلت إجراءات تنفيذ العملية", new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            finish();
-                        }
-                    }, 1);
-                } catch (Exception e) {
-                    // ignored
-                }
+                showFailureAndFinish();
             }
 
             @Override
@@ -171,18 +160,24 @@ public class HouseDetailsByStickerFormActivity extends AppCompatActivity {
                 Log.e(TAG, "onFailure() #1");
                 // On a network failure an error is shown, and the activity closes once it is
                 // dismissed.
-                try {
-                    FormUtil.showError(HouseDetailsByStickerFormActivity.this, "فشلت إجراءات تنفيذ العملية", new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            finish();
-                        }
-                    }, 1);
-                } catch (Exception e) {
-                    // ignored
-                }
+                showFailureAndFinish();
             }
         });
+    }
+
+    void showFailureAndFinish() {
+        try {
+            // After the error dialog is dismissed, the activity closes. Any exception from
+            // showing it is swallowed.
+            FormUtil.showError(HouseDetailsByStickerFormActivity.this, "فشلت إجراءات تنفيذ العملية", new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    finish();
+                }
+            }, 1);
+        } catch (Exception e) {
+            // ignored
+        }
     }
 
     void search_owner(String owner_id) {
