@@ -47,7 +47,6 @@ import sa.com.galvaren.vzool.aseel.ui.fragment.TrapVisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.VisitFragment;
 import sa.com.galvaren.vzool.aseel.ui.fragment.form.visit.VisitFormActivity;
 import sa.com.galvaren.vzool.aseel.util.CameraUtil;
-import sa.com.galvaren.vzool.aseel.util.FormUtil;
 import sa.com.galvaren.vzool.aseel.util.VersionUtil;
 
 /** The staff member's drawer: each entry shows its screen in activity_content. */

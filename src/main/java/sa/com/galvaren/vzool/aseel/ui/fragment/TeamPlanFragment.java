@@ -165,9 +165,6 @@ public class TeamPlanFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                             Log.d(TAG,"Code: " + response.code());
 
-                            binding.teamplanRefreshLayout.setRefreshing (false);
-                            binding.teamplanSwipeRefreshEmptyLayout.setRefreshing (false);
-
                             if(results != null){
                                 if(results.size() > 0){
                                     hideMessage();
@@ -224,8 +221,6 @@ public class TeamPlanFragment extends Fragment implements SwipeRefreshLayout.OnR
                         }
                     }else{
                         Log.e(TAG, "Error: "+response.message());
-                        binding.teamplanRefreshLayout.setRefreshing(false);
-                        binding.teamplanSwipeRefreshEmptyLayout.setRefreshing(false);
 
                         if (getActivity() != null) {
                             // When the device is offline and nothing has loaded yet, the
