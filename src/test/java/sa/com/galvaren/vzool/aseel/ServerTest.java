@@ -214,6 +214,8 @@ public abstract class ServerTest {
     protected void deliverLocation() {
         android.location.LocationManager manager =
                 (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // A fix carries its time: one that comes no later than the last is no news to a listener.
+        lastPlace.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(lastPlace);
         shadowOf(Looper.getMainLooper()).idle();
     }

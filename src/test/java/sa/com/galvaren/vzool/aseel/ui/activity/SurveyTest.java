@@ -1,6 +1,7 @@
 package sa.com.galvaren.vzool.aseel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,7 +87,9 @@ public class SurveyTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
         clickRow(openSurveys(main), 0);
         Intent open = shadowOf(main).getNextStartedActivity();
-        EpidemiologicalSurveyFormActivity form = Robolectric.buildActivity(EpidemiologicalSurveyFormActivity.class, open).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<EpidemiologicalSurveyFormActivity> screen =
+                Robolectric.buildActivity(EpidemiologicalSurveyFormActivity.class, open).setup().visible();
+        EpidemiologicalSurveyFormActivity form = screen.get();
 
         locateAt(24.69, 46.685);
         EpidemiologicalSurveyFormFragment details = page(form, EpidemiologicalSurveyFormFragment.class);
@@ -127,15 +131,23 @@ public class SurveyTest extends ServerTest {
         confirmDialog();
         touch(shown(page(form, SignatureFormFragment.class).getView().findViewById(R.id.signature_pad)), 100);
 
+        // The screen turns while the save is on its way: the gone screen is told nothing, a late
+        // fix reaches no page, and the new screen keeps the symptom and the filled fields.
         form.findViewById(R.id.fab).performClick();
-        waitFor(() -> server.table("epidemiological_survey_forms").size() == 1);
-        JsonObject sent = server.table("epidemiological_survey_forms").get(0).getAsJsonObject();
+        screen.recreate();
+        deliverLocation();
+        settle();
+        assertFalse(String.valueOf(lastDialogText()).contains(app.getString(R.string.epidemiological_survey_saved_visit_is_needed)));
+        form = screen.get();
+        form.findViewById(R.id.fab).performClick();
+        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.epidemiological_survey_saved_visit_is_needed)));
+        JsonArray forms = server.table("epidemiological_survey_forms");
+        JsonObject sent = forms.get(forms.size() - 1).getAsJsonObject();
         assertEquals(1, sent.getAsJsonArray("symptom_form").size());
         assertEquals("s1", sent.getAsJsonArray("symptom_form").get(0).getAsJsonObject().get("symptom_type_id").getAsString());
         assertEquals(1, sent.get("is_positive").getAsInt());
         assertEquals(64, sent.get("signature_hash").getAsString().length());
 
-        waitFor(() -> lastDialogText() != null && lastDialogText().contains(app.getString(R.string.epidemiological_survey_saved_visit_is_needed)));
         confirmDialog();
         Intent visit = shadowOf(form).getNextStartedActivity();
         assertEquals(VisitFormActivity.class.getName(), visit.getComponent().getClassName());

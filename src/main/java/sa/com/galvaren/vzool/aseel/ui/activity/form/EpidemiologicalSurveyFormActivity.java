@@ -59,10 +59,12 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
     private ActivityEpidemiologicalSurveyFormBinding binding;
     boolean is_save = true;
     SweetAlertDialog progressDialog;
+    Call<EpidemiologicalSurveyAckResponse> saveCall;
 
     /**
      * These three fields are static, so they live across activity instances. Other screens can
-     * reach them through the class, and only form is reset in onDestroy.
+     * reach them through the class, and only form is reset in onDestroy, unless a re-create
+     * follows at once.
      */
     public static EpidemiologicalSurvey epidemiologicalSurvey;
 
@@ -109,13 +111,17 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
             finish();
             return;
         }
-        // symptomFormList is created only once, and line 107 clears it on every launch. Symptoms
-        // from an earlier launch therefore never carry over into a new form.
+        // symptomFormList is created only once, and the end of onCreate clears it on every new
+        // launch. Symptoms from an earlier launch therefore never carry over into a new form, while
+        // a re-create, such as a rotation, keeps them.
         if(symptomFormList == null) symptomFormList = new RealmList<>();
-        // A fresh form is built on each create. Its only preset field is the report id, and every
-        // other field starts null until the pages fill it.
-        form = new EpidemiologicalSurveyForm();
-        form.setReportId(epidemiologicalSurvey.getId());
+        // A fresh form is built on each new launch, and a re-create keeps the one already filled.
+        // Its only preset field is the report id, and every other field starts null until the
+        // pages fill it.
+        if(savedInstanceState == null || form == null) {
+            form = new EpidemiologicalSurveyForm();
+            form.setReportId(epidemiologicalSurvey.getId());
+        }
 
         progressDialog = new SweetAlertDialog(this,SweetAlertDialog.PROGRESS_TYPE);
         // Orange bar color for the saving spinner.
@@ -125,7 +131,7 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
         // dismisses it.
         progressDialog.setCancelable(false);
 
-        symptomFormList.clear(); // initial RealmList
+        if(savedInstanceState == null) symptomFormList.clear(); // initial RealmList
     }
 
 
@@ -136,12 +142,16 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
         if(progressDialog != null) {
             progressDialog.dismiss();
         }
+        // A save still on its way is cancelled, so its answer never reaches this gone window.
+        if(saveCall != null) {
+            saveCall.cancel();
+        }
         super.onDestroy();
 
         /*
-         * Destroy all data
+         * Destroy all data, unless the activity is re-created at once, such as on a rotation
          */
-        form = null;
+        if(!isChangingConfigurations()) form = null;
     }
 
     @Override
@@ -263,7 +273,8 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
         EpidemiologicalSurveyService service = AseelClient.getInstance(this).create(EpidemiologicalSurveyService.class);
         // The request runs asynchronously, and this activity receives the result as its own
         // Callback.
-        service.update(form).enqueue(this);
+        saveCall = service.update(form);
+        saveCall.enqueue(this);
 
     }
 
@@ -336,6 +347,8 @@ public class EpidemiologicalSurveyFormActivity extends AppCompatActivity impleme
     @Override
     public void onFailure(Call<EpidemiologicalSurveyAckResponse> call, Throwable t) {
         Log.e(TAG, "onFailure()");
+        // A save cancelled in onDestroy has no window left to report to.
+        if(call.isCanceled()) return;
         if(t != null) {
             Log.e(TAG, "Error: " + t.getMessage());
             if(progressDialog != null) progressDialog.dismiss();

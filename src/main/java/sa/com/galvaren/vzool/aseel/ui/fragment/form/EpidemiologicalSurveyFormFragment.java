@@ -268,6 +268,8 @@ public class EpidemiologicalSurveyFormFragment extends Fragment implements View.
             // arrives, it stays on screen and the form keeps its old coordinates.
             binding.location.setText(R.string.updating);
             LocationUtil.getLocation(getContext(), location -> {
+                // A fix that arrives after the form is left has no page to show it on.
+                if (!isAdded()) return;
                 // The view and the shared form are updated together, so the shown coordinates
                 // match the ones that will be submitted.
                 binding.location.setText(formatLocation(location.getLatitude(), location.getLongitude()));
