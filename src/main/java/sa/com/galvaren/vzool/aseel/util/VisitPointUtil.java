@@ -37,10 +37,9 @@ public class VisitPointUtil {
 
     public static ArrayList<VisitPoint> getReproductionAreaPoints() {
         Log.d(TAG, "getReproductionAreaPoints()");
-        // This reads the size before the null check below, so it throws when the list is null.
-        Log.d(TAG, "getReproductionAreaPoints() - size: "+ VisitFormActivity.gVisitPoints.size());
         ArrayList<VisitPoint> visitPoints = new ArrayList<>();
         if(VisitFormActivity.gVisitPoints!=null) {
+            Log.d(TAG, "getReproductionAreaPoints() - size: "+ VisitFormActivity.gVisitPoints.size());
             for (VisitPoint point : VisitFormActivity.gVisitPoints) {
                 // Only points with a larva reproduction area ID are returned. The result is a new
                 // list, so removing from it leaves the shared list unchanged.
