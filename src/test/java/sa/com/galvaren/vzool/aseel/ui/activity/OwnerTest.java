@@ -155,6 +155,8 @@ public class OwnerTest extends ServerTest {
 
     @Test
     public void anOwnerEditedFromTheListShowsItsNewNationalityAndIsNotCountedAsAddedToday() {
+        // A birthdate kept in another form than the app's is sent back as it is.
+        serverOwner("1098765432").addProperty("birthdate", "12/10/1975");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(STAFF, STAFF_PASSWORD)).setup().visible().get();
         OwnerDetailsActivity edit = openOwner(main, 1);
         Country yemen = new Country();
@@ -163,6 +165,7 @@ public class OwnerTest extends ServerTest {
         edit.getSupportFragmentManager().getFragments().get(0).onActivityResult(3423, Activity.RESULT_OK, new Intent().putExtra("Country", yemen));
         edit.findViewById(R.id.send_owner_button).performClick();
         waitFor(() -> "c3".equals(serverOwner("1098765432").get("country_id").getAsString()));
+        assertEquals("12/10/1975", serverOwner("1098765432").get("birthdate").getAsString());
 
         OwnerDetailsActivity shown = openOwner(main, 1);
         assertEquals("اليمن", ((EditText) shown.findViewById(R.id.owner_country)).getText().toString());

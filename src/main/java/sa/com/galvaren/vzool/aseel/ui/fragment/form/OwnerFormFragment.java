@@ -139,11 +139,12 @@ public class OwnerFormFragment extends Fragment implements Callback<AseelRespons
                 Log.d(TAG, "Owner Birthdate: " + owner.getBirthdate());
                 birthdate = Calendar.getInstance();
                 try {
-                    // A parse failure is only logged. birthdate then keeps the current time from
-                    // getInstance(), and that time is written back on the next send or save.
+                    // On a parse failure birthdate goes back to null, so the next send or save keeps
+                    // the stored text instead of writing today's date over it.
                     birthdate.setTime(new SimpleDateFormat(getString(R.string.mysql_date_only_format)).parse(owner.getBirthdate()));
                 } catch (ParseException e) {
                     Log.e(TAG, String.valueOf(e.getMessage()));
+                    birthdate = null;
                 }
             }
             // This runs after the fields are copied from the owner, so the form shows the values
